@@ -1,0 +1,117 @@
+package app.login;
+
+import com.dasc.base_self_innovate.base_network.NetWordResult;
+import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
+import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dasc.base_self_innovate.model.LoginResponse;
+
+import app.client.core.util.ConfigMapper;
+import app.client.core.util.Logger;
+
+/**
+ * Routes each login call's network outcome to the view; the same view receives begin, end, failure
+ * and success.
+ */
+public class LoginPresenter {
+
+    public LoginView view;
+
+    public LoginPresenter(LoginView loginView) {
+        view = loginView;
+    }
+
+    /**
+     * Failure reaches the view through onLoginFail with the library's message, not through
+     * onError.
+     */
+    public void loginByQq(String qqDuid, int type) {
+
+        NetWorkRequest.userRegQQ(qqDuid, type, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+                view.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                view.onFinish();
+            }
+
+            @Override
+            public void onFail(NetWordResult netWordResult, String msg) {
+                view.onLoginFail(msg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult netWordResult) {
+                // The whole result is serialized for the log before parsing, so a failed parse
+                // still leaves a log line.
+                Logger.log("loginQQ:" + ConfigMapper.toJson(netWordResult));
+                // Only the data payload is parsed; if it does not match LoginResponse, the view
+                // gets whatever fromJson yields for it.
+                LoginResponse loginResponse = ConfigMapper.fromJson(netWordResult.getData(), LoginResponse.class);
+                view.onLoginSuccess(loginResponse);
+            }
+        }));
+    }
+
+    /**
+     * Same flow as the QQ login; only the request and the log tag differ.
+     */
+    public void loginByMsg(String phone, String GetUUid, int loginLanguage) {
+
+        NetWorkRequest.userRegMsg(phone, GetUUid, loginLanguage, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+                view.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                view.onFinish();
+            }
+
+            @Override
+            public void onFail(NetWordResult netWordResult, String msg) {
+                view.onLoginFail(msg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult netWordResult) {
+                Logger.log("loginMsg:" + ConfigMapper.toJson(netWordResult));
+                LoginResponse loginResponse = ConfigMapper.fromJson(netWordResult.getData(), LoginResponse.class);
+                view.onLoginSuccess(loginResponse);
+            }
+        }));
+    }
+
+    /**
+     * Same flow again, tagged loginWeChat in the log.
+     */
+    public void loginByWechat(String number, int loginLanguage) {
+
+        NetWorkRequest.userRegWechat(number, loginLanguage, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+                view.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                view.onFinish();
+            }
+
+            @Override
+            public void onFail(NetWordResult netWordResult, String msg) {
+                view.onLoginFail(msg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult netWordResult) {
+                Logger.log("loginWeChat:" + ConfigMapper.toJson(netWordResult));
+                LoginResponse loginResponse = ConfigMapper.fromJson(netWordResult.getData(), LoginResponse.class);
+                view.onLoginSuccess(loginResponse);
+            }
+        }));
+    }
+}

@@ -1,0 +1,15 @@
+package app.photo;
+
+import com.dasc.base_self_innovate.base_network.NetWordResult;
+
+import app.common.BaseCallback;
+
+/**
+ * Photo upload results; success hands over the raw network result for the view to read.
+ */
+public interface PhotoView extends BaseCallback {
+
+    void onPhotoFail(String s);
+
+    void onPhotoAdded(NetWordResult netWordResult);
+}

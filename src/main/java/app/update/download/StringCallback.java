@@ -1,0 +1,5 @@
+package app.update.download;
+
+public interface StringCallback {
+	public void onResult(String result);
+}

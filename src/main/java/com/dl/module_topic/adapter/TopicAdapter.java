@@ -1,0 +1,35 @@
+package com.dl.module_topic.adapter;
+
+import android.view.View;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+
+import com.dasc.base_self_innovate.model.OnlineResponse;
+import com.dl.module_topic.R;
+
+public class TopicAdapter extends BGARecyclerViewAdapter<OnlineResponse> {
+
+
+    @Override
+    public void fillData(BGAViewHolderHelper helper, int position, OnlineResponse model) {
+        // A dataType of 1 shows the user block and hides the topic block; every other value does
+        // the reverse, so exactly one of the two is visible.
+        helper.setVisibility(R.id.userLl, model.getDataType() == 1 ? View.VISIBLE : View.GONE);
+        helper.setVisibility(R.id.topicLl, model.getDataType() == 1 ? View.GONE : View.VISIBLE);
+        // Each sub-object is filled only when present, so a row with a null part keeps the old
+        // text of a recycled view.
+        if (model.getMatchUserVo() != null) {
+            // Sex 1 picks the boy icon; any other value, including 0, falls to the girl icon.
+            helper.setImageResource(R.id.topicSexTv, model.getMatchUserVo().getSex() == 1 ? R.mipmap.topic_boy : R.mipmap.topic_girl);
+            helper.setText(R.id.topicTv, model.getMatchUserVo().getTopic());
+        }
+
+        if (model.getOnlineUserVo() != null) {
+            helper.setText(R.id.nickTv, model.getOnlineUserVo().getUserName());
+            helper.setText(R.id.cityTv, model.getOnlineUserVo().getAddress());
+            helper.setText(R.id.sexTv, model.getOnlineUserVo().getSex() == 1 ? "男" : "女");
+            helper.setText(R.id.timeTv, model.getOnlineUserVo().getLoginTimeDesc());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.wh.mitao.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dasc.base_self_innovate.model.CircleCommentsVo;
+import com.wh.mitao.R;
+
+import com.media.imageloader.ImageRequestManager;
+
+/**
+ * Binds one comment row: round avatar, nickname, content text and creation time string.
+ */
+public class CommentsAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewHolder> {
+
+    public CommentsAdapter() {
+        super(R.layout.item_comments);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CircleCommentsVo item) {
+        // A null item or null user leaves the recycled row untouched, so it keeps whatever an
+        // earlier item set in it.
+        if (item != null && item.getUserVo() != null){
+            ImageRequestManager.with(helper.getView(R.id.imageview))
+                    .load(item.getUserVo().getFace())
+                    .circleCrop()
+                    .into((ImageView) helper.getView(R.id.imageview));
+            helper.setText(R.id.tv_name,item.getUserVo().getNick());
+            helper.setText(R.id.tv_context,item.getContent());
+            helper.setText(R.id.after_time,item.getCreateTimeStr());
+        }
+    }
+}
