@@ -1,0 +1,14 @@
+package com.wh.mitao;
+
+import com.dasc.base_self_innovate.base_.BaseApplication;
+
+import app.update.download.AppHolder;
+
+public class App extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppHolder.application = this;
+    }
+}
