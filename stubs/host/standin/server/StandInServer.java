@@ -1,5 +1,10 @@
 package standin.server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -7,24 +12,95 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's server, for the tests and the start runner: a small HTTP server on
- * 127.0.0.1 at a port chosen when it starts. It serves the files of its data folder (stubs/server)
- * under /files/.
+ * 127.0.0.1 at a port chosen when it starts. Its state is loaded from stubs/server/data.json and
+ * kept in memory; every answer is computed from that state and the request. Requests are form
+ * POSTs; answers are {code, message, data} with data as JSON text. It also serves the files of
+ * stubs/server under /files/.
  */
 public class StandInServer {
 
     public static final File DATA_DIR = new File(System.getProperty("user.dir"), "stubs/server");
+    public static final int NEED_LOGIN = 110001;
 
+    /** A refused request: its code and message go to the app. */
+    public static class Refusal extends Exception {
+        public final int code;
+
+        public Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request: its form and the state; answers the payload (null, a String or JSON). */
+    public interface Handler {
+        Object handle(Request request) throws Refusal;
+    }
+
+    public class Request {
+        public final Map<String, String> form;
+        public final String token;
+
+        Request(Map<String, String> form, String token) {
+            this.form = form;
+            this.token = token;
+        }
+
+        public String get(String name) throws Refusal {
+            String value = form.get(name);
+            if (value == null) {
+                throw new Refusal(1, "缺少参数 " + name);
+            }
+            return value;
+        }
+
+        public long getLong(String name) throws Refusal {
+            return Long.parseLong(get(name));
+        }
+
+        public int getInt(String name) throws Refusal {
+            return Integer.parseInt(get(name));
+        }
+
+        /** The signed-in user of the token; code 110001 when the token is unknown. */
+        public JsonObject user() throws Refusal {
+            JsonElement userId = tokens.get(token);
+            JsonObject user = userId == null ? null : findUser(userId.getAsLong());
+            if (user == null) {
+                throw new Refusal(NEED_LOGIN, "登录已失效，请重新登录");
+            }
+            return user;
+        }
+    }
+
+    public final Gson gson = new Gson();
     public final HttpServer http;
+    public final JsonObject state;
+    public final JsonObject tokens = new JsonObject();
+    public final Map<String, Handler> routes = new HashMap<>();
+    /** The path of each request received, in order. */
+    public final List<String> received = new CopyOnWriteArrayList<>();
 
     public StandInServer() throws IOException {
+        state = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA_DIR, "data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/files/", this::serveFile);
+        http.createContext("/", this::serveRequest);
         http.setExecutor(Executors.newCachedThreadPool());
+        AccountRoutes.register(this);
         http.start();
     }
 
@@ -33,14 +109,75 @@ public class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
+    public JsonArray list(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    public JsonObject findUser(long userId) {
+        return find(list("users"), "userId", String.valueOf(userId));
+    }
+
+    public static JsonObject find(JsonArray array, String field, String value) {
+        for (JsonElement element : array) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has(field) && object.get(field).getAsString().equals(value)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    public long nextId(String counter) {
+        long id = state.get(counter).getAsLong();
+        state.addProperty(counter, id + 1);
+        return id;
+    }
+
+    public String newToken(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        tokens.add(token, user.get("userId"));
+        return token;
+    }
+
+    public void serveRequest(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        String path = exchange.getRequestURI().getPath().substring(1);
+        received.add(path);
+        Handler handler = routes.get(path);
+        JsonObject answer = new JsonObject();
+        if (handler == null) {
+            send(exchange, 404, "no such request".getBytes(StandardCharsets.UTF_8), "text/plain");
+            return;
+        }
+        try {
+            Object data;
+            synchronized (this) {
+                data = handler.handle(new Request(form, exchange.getRequestHeaders().getFirst("token")));
+            }
+            answer.addProperty("code", 0);
+            answer.addProperty("message", "成功");
+            answer.addProperty("data", data == null || data instanceof String ? (String) data : gson.toJson(data));
+        } catch (Refusal refusal) {
+            answer.addProperty("code", refusal.code);
+            answer.addProperty("message", refusal.getMessage());
+        }
+        send(exchange, 200, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
     }
 
     public void serveFile(HttpExchange exchange) throws IOException {
         File file = new File(DATA_DIR, exchange.getRequestURI().getPath().substring(1));
         if (!file.isFile()) {
-            send(exchange, 404, "no such file".getBytes("UTF-8"), "text/plain");
+            send(exchange, 404, "no such file".getBytes(StandardCharsets.UTF_8), "text/plain");
             return;
         }
         send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");

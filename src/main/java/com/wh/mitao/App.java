@@ -1,5 +1,6 @@
 package com.wh.mitao;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dasc.base_self_innovate.base_.BaseApplication;
 
 import app.update.download.AppHolder;
@@ -10,5 +11,6 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         AppHolder.application = this;
+        ARouter.init(this);
     }
 }

@@ -1,6 +1,15 @@
 package com.wh.mitao;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wh.mitao.activity.LoginActivity;
+import com.wh.mitao.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -9,7 +18,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the tests: the server stand-in, and waiting for background work and the main looper. */
+/** Shared by the tests: the server stand-in, signing in, and waiting for background work. */
 public final class TestSupport {
 
     public static StandInServer server;
@@ -44,5 +53,27 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs in on the sign-in screen as a user would, then opens the main screen. */
+    public static MainActivity signIn(String phone) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(login::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Selects the main screen's tab of this title and answers its fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T openTab(MainActivity main, String title) {
+        TabLayout tabs = main.findViewById(R.id.main_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 }

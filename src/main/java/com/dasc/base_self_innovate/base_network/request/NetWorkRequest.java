@@ -1,9 +1,19 @@
 package com.dasc.base_self_innovate.base_network.request;
 
+import com.common.core.util.AppConfigManager;
+import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 /**
- * The app's requests to its server.
+ * The app's requests to its server: each is a form POST to a path under the base address, sent
+ * with the signed-in token; the answer reaches the callback on the main thread.
  */
 public class NetWorkRequest {
+
+    public static final OkHttpClient client = new OkHttpClient();
 
     /**
      * The server's base address, from the one setting: the system property mitao.server, else
@@ -12,5 +22,46 @@ public class NetWorkRequest {
     public static String baseUrl() {
         String url = System.getProperty("mitao.server", "http://127.0.0.1:8080/");
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** Sends the request; params are name and value in turn, and a null value is left out. */
+    public static void post(String path, NetWorkCallBack callBack, Object... params) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            if (params[i + 1] != null) {
+                form.add((String) params[i], String.valueOf(params[i + 1]));
+            }
+        }
+        Request request = new Request.Builder()
+                .url(baseUrl() + path)
+                .header("token", AppConfigManager.getToken())
+                .post(form.build())
+                .build();
+        callBack.callBack.onBegin();
+        client.newCall(request).enqueue(callBack);
+    }
+
+    public static void userRegMsg(String phone, String uuid, int loginLanguage, NetWorkCallBack callBack) {
+        post("user/regMsg", callBack, "phone", phone, "uuid", uuid, "language", loginLanguage);
+    }
+
+    public static void userRegQQ(String qqDuid, int type, NetWorkCallBack callBack) {
+        post("user/regQQ", callBack, "qqDuid", qqDuid, "type", type);
+    }
+
+    public static void userRegWechat(String number, int loginLanguage, NetWorkCallBack callBack) {
+        post("user/regWechat", callBack, "code", number, "language", loginLanguage);
+    }
+
+    public static void getOrderList(NetWorkCallBack callBack) {
+        post("order/list", callBack);
+    }
+
+    public static void updatePhone(String phone, String code, NetWorkCallBack callBack) {
+        post("user/updatePhone", callBack, "phone", phone, "code", code);
+    }
+
+    public static void AddPhoto(Long userId, String path, NetWorkCallBack callBack) {
+        post("photo/add", callBack, "userId", userId, "path", path);
     }
 }

@@ -1,0 +1,60 @@
+package com.wh.mitao.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.dasc.base_self_innovate.base_.BaseActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.wh.mitao.R;
+import com.wh.mitao.fragment.OrderFragment;
+import com.wh.mitao.fragment.PhoneFragment;
+import com.wh.mitao.fragment.PhotoFragment;
+
+/**
+ * The main screen: one tab per part of the app, showing that part's fragment.
+ */
+public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+
+    public static final String[] TAB_TITLES = {"订单", "换手机", "照片"};
+
+    public TabLayout tabLayout;
+
+    public Fragment createFragment(int position) {
+        switch (position) {
+            case 0:
+                return new OrderFragment();
+            case 1:
+                return new PhoneFragment();
+            default:
+                return new PhotoFragment();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabLayout = findViewById(R.id.main_tabs);
+        for (String title : TAB_TITLES) {
+            tabLayout.addTab(tabLayout.newTab().setText(title), false);
+        }
+        tabLayout.addOnTabSelectedListener(this);
+        tabLayout.getTabAt(0).select();
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, createFragment(tab.getPosition()))
+                .commitNow();
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}

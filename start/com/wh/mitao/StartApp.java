@@ -1,0 +1,80 @@
+package com.wh.mitao;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+
+import com.wh.mitao.activity.LauncherActivity;
+import com.wh.mitao.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.wh.mitao.TestSupport.server;
+import static com.wh.mitao.TestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's start of the app (not a test): runs the real Application and launcher under
+ * Robolectric with the server stand-in, signs in as a user would and writes a picture of each
+ * screen it opens to target/screens. Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    public static final File SCREENS = new File("target/screens");
+
+    @Test
+    public void start() throws Exception {
+        server();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Activity login = next();
+        picture(login.getWindow().getDecorView(), "01-sign-in");
+        ((EditText) login.findViewById(R.id.phone_edit)).setText("13800000001");
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(login::isFinishing);
+        MainActivity main = (MainActivity) next();
+        for (int i = 0; i < MainActivity.TAB_TITLES.length; i++) {
+            main.tabLayout.getTabAt(i).select();
+            settle();
+            picture(main.getWindow().getDecorView(), String.format("%02d-main-%s", i + 2, MainActivity.TAB_TITLES[i]));
+        }
+    }
+
+    /** Starts the activity the app asked for last, as the system would. */
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the requests and the main looper's work of the screen finish. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    public static void picture(View root, String name) throws Exception {
+        SCREENS.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
