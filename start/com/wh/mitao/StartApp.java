@@ -1,12 +1,12 @@
 package com.wh.mitao;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.wh.mitao.activity.LauncherActivity;
 import com.wh.mitao.activity.MainActivity;
 
@@ -14,14 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.wh.mitao.TestSupport.server;
+import static com.wh.mitao.TestSupport.startNext;
 import static com.wh.mitao.TestSupport.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's start of the app (not a test): runs the real Application and launcher under
@@ -38,7 +37,7 @@ public class StartApp {
         server();
         Robolectric.buildActivity(LauncherActivity.class).setup();
         Activity login = next();
-        picture(login.getWindow().getDecorView(), "01-sign-in");
+        picture(login.getWindow().getDecorView(), "sign-in");
         ((EditText) login.findViewById(R.id.phone_edit)).setText("13800000001");
         login.findViewById(R.id.login_button).performClick();
         waitFor(login::isFinishing);
@@ -46,21 +45,23 @@ public class StartApp {
         for (int i = 0; i < MainActivity.TAB_TITLES.length; i++) {
             main.tabLayout.getTabAt(i).select();
             settle();
-            picture(main.getWindow().getDecorView(), String.format("%02d-main-%s", i + 2, MainActivity.TAB_TITLES[i]));
+            picture(main.getWindow().getDecorView(), "main-" + MainActivity.TAB_TITLES[i]);
         }
+
+        ARouter.getInstance().build("/chat/chat").withLong("toUserId", 1002L)
+                .withString("toUserName", "阿杰").withString("toUserImId", "im1002").navigation();
+        Activity chat = next();
+        ((EditText) chat.findViewById(com.wh.chat.R.id.chat_input)).setText("你好，周末一起爬山吗？");
+        chat.findViewById(com.wh.chat.R.id.chat_send).performClick();
+        settle();
+        picture(chat.getWindow().getDecorView(), "chat");
     }
 
-    /** Starts the activity the app asked for last, as the system would. */
+    /** Starts the activity the app asked for last and lets it load. */
     public static Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Activity activity = startNext().get();
+        settle();
+        return activity;
     }
 
     /** Lets the requests and the main looper's work of the screen finish. */
@@ -69,8 +70,12 @@ public class StartApp {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
+    public static int pictures;
+
+    /** Writes what the view shows to target/screens, numbered in the order taken. */
     public static void picture(View root, String name) throws Exception {
         SCREENS.mkdirs();
+        name = String.format("%02d-%s", ++pictures, name);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {

@@ -101,6 +101,7 @@ public class StandInServer {
         http.createContext("/", this::serveRequest);
         http.setExecutor(Executors.newCachedThreadPool());
         AccountRoutes.register(this);
+        ChatRoutes.register(this);
         http.start();
     }
 

@@ -1,15 +1,21 @@
 package com.wh.mitao;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.google.android.material.tabs.TabLayout;
 import com.wh.mitao.activity.LoginActivity;
 import com.wh.mitao.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,8 +29,16 @@ public final class TestSupport {
 
     public static StandInServer server;
 
-    /** Starts the server stand-in once and points the app's address setting at it. */
+    /**
+     * Starts the server stand-in once and points the app's address setting at it. Also points
+     * ARouter at this test's Application: it keeps the first one of the JVM, and each Robolectric
+     * test has its own.
+     */
     public static StandInServer server() {
+        for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter", LogisticsCenter.class.getName()}) {
+            ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestSupport.class.getClassLoader(), type),
+                    "mContext", RuntimeEnvironment.getApplication());
+        }
         if (server == null) {
             try {
                 server = new StandInServer();
@@ -62,7 +76,19 @@ public final class TestSupport {
         ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
         login.findViewById(R.id.login_button).performClick();
         waitFor(login::isFinishing);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (MainActivity) startNext().get();
+    }
+
+    /** Starts the activity the app asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> startNext() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Selects the main screen's tab of this title and answers its fragment. */

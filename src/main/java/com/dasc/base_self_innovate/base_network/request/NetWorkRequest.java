@@ -64,4 +64,12 @@ public class NetWorkRequest {
     public static void AddPhoto(Long userId, String path, NetWorkCallBack callBack) {
         post("photo/add", callBack, "userId", userId, "path", path);
     }
+
+    public static void sendMessage(long sessionId, long userId, int messageType, String content, NetWorkCallBack callBack) {
+        post("chat/send", callBack, "sessionId", sessionId, "userId", userId, "messageType", messageType, "content", content);
+    }
+
+    public static void report(long toUserId, int reportType, String reportContent, NetWorkCallBack callBack) {
+        post("user/report", callBack, "toUserId", toUserId, "reportType", reportType, "reportContent", reportContent);
+    }
 }
