@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.dl.module_topic.fragment.TopicFragment;
 import com.wh.mitao.activity.LauncherActivity;
 import com.wh.mitao.activity.MainActivity;
 
@@ -48,8 +48,12 @@ public class StartApp {
             picture(main.getWindow().getDecorView(), "main-" + MainActivity.TAB_TITLES[i]);
         }
 
-        ARouter.getInstance().build("/chat/chat").withLong("toUserId", 1002L)
-                .withString("toUserName", "阿杰").withString("toUserImId", "im1002").navigation();
+        main.tabLayout.getTabAt(0).select();
+        settle();
+        TopicFragment topic = (TopicFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        topic.topicRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dl.module_topic.R.id.rtc_comfirm).performClick();
+        settle();
         Activity chat = next();
         ((EditText) chat.findViewById(com.wh.chat.R.id.chat_input)).setText("你好，周末一起爬山吗？");
         chat.findViewById(com.wh.chat.R.id.chat_send).performClick();

@@ -94,14 +94,16 @@ public class StandInServer {
     public final List<String> received = new CopyOnWriteArrayList<>();
 
     public StandInServer() throws IOException {
-        state = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA_DIR, "data.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // addresses in the data file are written relative to {base}, this server's address
+        state = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA_DIR, "data.json").toPath()),
+                StandardCharsets.UTF_8).replace("{base}", url())).getAsJsonObject();
         http.createContext("/files/", this::serveFile);
         http.createContext("/", this::serveRequest);
         http.setExecutor(Executors.newCachedThreadPool());
         AccountRoutes.register(this);
         ChatRoutes.register(this);
+        TopicRoutes.register(this);
         http.start();
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.wh.mitao.activity.LoginActivity;
 import com.wh.mitao.activity.MainActivity;
@@ -69,14 +70,16 @@ public final class TestSupport {
         }
     }
 
-    /** Signs in on the sign-in screen as a user would, then opens the main screen. */
+    /** Signs in on the sign-in screen as a user would, then opens the main screen and lets it load. */
     public static MainActivity signIn(String phone) {
         server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
         login.findViewById(R.id.login_button).performClick();
         waitFor(login::isFinishing);
-        return (MainActivity) startNext().get();
+        MainActivity main = (MainActivity) startNext().get();
+        waitFor(() -> NetWorkRequest.client.dispatcher().runningCallsCount() == 0);
+        return main;
     }
 
     /** Starts the activity the app asked for last, as the system would. */

@@ -2,6 +2,8 @@ package com.dl.module_topic.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
@@ -10,6 +12,9 @@ import com.dl.module_topic.R;
 
 public class TopicAdapter extends BGARecyclerViewAdapter<OnlineResponse> {
 
+    public TopicAdapter(RecyclerView recyclerView) {
+        super(recyclerView, R.layout.item_topic);
+    }
 
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, OnlineResponse model) {

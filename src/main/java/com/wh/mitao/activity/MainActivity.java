@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.dasc.base_self_innovate.base_.BaseActivity;
+import com.dl.module_topic.fragment.OnlineFragment;
+import com.dl.module_topic.fragment.TopicFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.wh.mitao.R;
 import com.wh.mitao.fragment.OrderFragment;
@@ -16,15 +18,19 @@ import com.wh.mitao.fragment.PhotoFragment;
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
-    public static final String[] TAB_TITLES = {"订单", "换手机", "照片"};
+    public static final String[] TAB_TITLES = {"话题", "在线", "订单", "换手机", "照片"};
 
     public TabLayout tabLayout;
 
     public Fragment createFragment(int position) {
-        switch (position) {
-            case 0:
+        switch (TAB_TITLES[position]) {
+            case "话题":
+                return new TopicFragment();
+            case "在线":
+                return new OnlineFragment();
+            case "订单":
                 return new OrderFragment();
-            case 1:
+            case "换手机":
                 return new PhoneFragment();
             default:
                 return new PhotoFragment();

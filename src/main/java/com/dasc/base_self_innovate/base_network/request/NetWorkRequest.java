@@ -72,4 +72,20 @@ public class NetWorkRequest {
     public static void report(long toUserId, int reportType, String reportContent, NetWorkCallBack callBack) {
         post("user/report", callBack, "toUserId", toUserId, "reportType", reportType, "reportContent", reportContent);
     }
+
+    public static void getTopicList(NetWorkCallBack callBack) {
+        post("topic/list", callBack);
+    }
+
+    public static void releaseTopic(long userId, String content, NetWorkCallBack callBack) {
+        post("topic/release", callBack, "userId", userId, "content", content);
+    }
+
+    public static void chatInvite(long fromUserId, long toUserId, NetWorkCallBack callBack) {
+        post("chat/invite", callBack, "fromUserId", fromUserId, "toUserId", toUserId);
+    }
+
+    public static void getBanners(int type, NetWorkCallBack callBack) {
+        post("mall/banners", callBack, "type", type);
+    }
 }
