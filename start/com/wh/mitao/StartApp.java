@@ -6,7 +6,10 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.dl.module_topic.fragment.TopicFragment;
+import com.wh.mitao.fragment.DynamicFragment;
 import com.wh.mitao.activity.LauncherActivity;
 import com.wh.mitao.activity.MainActivity;
 
@@ -48,9 +51,7 @@ public class StartApp {
             picture(main.getWindow().getDecorView(), "main-" + MainActivity.TAB_TITLES[i]);
         }
 
-        main.tabLayout.getTabAt(0).select();
-        settle();
-        TopicFragment topic = (TopicFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        TopicFragment topic = (TopicFragment) tab(main, "话题");
         topic.topicRecyclerView.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(com.dl.module_topic.R.id.rtc_comfirm).performClick();
         settle();
@@ -59,6 +60,17 @@ public class StartApp {
         chat.findViewById(com.wh.chat.R.id.chat_send).performClick();
         settle();
         picture(chat.getWindow().getDecorView(), "chat");
+
+        DynamicFragment feed = (DynamicFragment) tab(main, "动态");
+        feed.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picture(next().getWindow().getDecorView(), "circle-detail");
+    }
+
+    /** Selects the main screen's tab of this title and lets its fragment load. */
+    public static Fragment tab(MainActivity main, String title) {
+        Fragment fragment = TestSupport.openTab(main, title);
+        settle();
+        return fragment;
     }
 
     /** Starts the activity the app asked for last and lets it load. */

@@ -104,6 +104,7 @@ public class StandInServer {
         AccountRoutes.register(this);
         ChatRoutes.register(this);
         TopicRoutes.register(this);
+        CircleRoutes.register(this);
         http.start();
     }
 

@@ -2,8 +2,7 @@ package com.wh.mitao.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-
-import common.router.core.api.entry.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills circleId from the launching intent's extras.

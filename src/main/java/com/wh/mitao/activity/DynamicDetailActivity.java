@@ -31,35 +31,35 @@ import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.wh.chat.dialog.GG_ReportDialog;
 import com.wh.mitao.R;
 import com.wh.mitao.adapter.CommentsAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.common.core.mvp.comment.CommentPresenter;
+import com.common.core.mvp.comment.CommentView;
+import com.common.core.mvp.like.LikePresenter;
+import com.common.core.mvp.like.LikeView;
+import com.common.core.mvp.report.ReportPresenter;
+import com.common.core.mvp.report.ReportView;
+import com.common.core.util.AppConfigManager;
+import com.common.core.util.InputLimiter;
+import com.common.ui.util.DensityUtil;
 
 import java.util.List;
 
-import common.app.base.mvp.comment.CommentSendPresenter;
-import common.app.base.mvp.comment.CommentSendView;
 import common.app.base.mvp.comments.CommentsPresenter;
 import common.app.base.mvp.comments.CommentsView;
 import common.app.base.mvp.detail.CircleDetailPresenter;
 import common.app.base.mvp.detail.CircleDetailView;
-import common.app.base.mvp.like.LikePresenter;
-import common.app.base.mvp.like.LikeView;
-import common.app.base.mvp.report.ReportPresenter;
-import common.app.base.mvp.report.ReportView;
-import common.app.base.util.AppConfigManager;
-import common.app.base.util.DisplayUtils;
-import common.app.base.util.InputLimiter;
-import common.app.base.util.Logger;
-import common.image.loader.ImageLoader;
-import common.image.loader.effect.bitmap.corner.RoundedCorners;
-import common.image.loader.request.ImageRequestOptions;
-import common.router.core.api.entry.ARouter;
-import refresh.holder.normal.BGANormalRefreshViewHolder;
+import app.client.core.util.Logger;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened through the route "/app/circle_detail" with a long "circle_id" extra. Shows one circle
  * post as a list header above its paged comments, and handles like, report and comment actions.
  */
 @Route(path = "/app/circle_detail")
-public class DynamicDetailActivity extends BaseActivity implements CircleDetailView, CommentSendView, ReportView, BGARefreshLayout.BGARefreshLayoutDelegate, CommentsView, View.OnClickListener, LikeView{
+public class DynamicDetailActivity extends BaseActivity implements CircleDetailView, CommentView, ReportView, BGARefreshLayout.BGARefreshLayoutDelegate, CommentsView, View.OnClickListener, LikeView{
 
     /**
      * -1 means no id was passed. onCreate closes the screen if the value is still -1 after
@@ -74,7 +74,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
      * These four presenters are created only in initPresenters, after the detail has loaded. Until
      * onCircleLoaded succeeds they are null.
      */
-    public CommentSendPresenter commentPresenter;
+    public CommentPresenter commentPresenter;
     public ReportPresenter reportPresenter;
     public CommentsPresenter commentsPresenter;
     public LikePresenter likePresenter;
@@ -256,7 +256,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     }
 
     @Override
-    public void onCommentSuccess() {
+    public void onCommentSucceeded() {
         // The new comment is not added to the list; only the input box is cleared.
         showToast("评论成功，请等待系统审核");
         addCommentContent.setText("");
@@ -292,13 +292,13 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     }
 
     @Override
-    public void onReportFailed(NetWordResult result, String exception) {
+    public void onReportFailure(NetWordResult result, String exception) {
         showToast("举报失败，请重试");
         Logger.log(exception);
     }
 
     @Override
-    public void onCommentFailed(NetWordResult result, String exception) {
+    public void onCommentFailure(NetWordResult result, String exception) {
         showToast("评论失败，请重试");
         Logger.log(exception);
     }
@@ -330,7 +330,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     }
 
     public final void initPresenters() {
-        commentPresenter = new CommentSendPresenter(this);
+        commentPresenter = new CommentPresenter(this);
         reportPresenter = new ReportPresenter(this);
         commentsPresenter = new CommentsPresenter(this);
         likePresenter = new LikePresenter(this);
@@ -402,16 +402,16 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
         //时间
         timeText.setText(circleVo.getTimeStr());
         //头像
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(commentUser.getFace())
                 .circleCrop()
                 .into(avatarView);
         //图片
         if (circleDetail.getCircleResourceVos() != null && circleDetail.getCircleResourceVos().size() > 0) {
             resourceImage.setVisibility(View.VISIBLE);
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(circleDetail.getCircleResourceVos().get(0).getUrl())
-                    .apply(ImageRequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.dp(this, 20.0F))))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(this, 20.0F))))
                     .into(resourceImage);
         }
 
@@ -437,11 +437,11 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
             return;
         }
         if (isLoadingMore){
-            commentsAdapter.setComments(comments);
+            commentsAdapter.addComments(comments);
             isLoadingMore = false;
             refresh.endLoadingMore();
         } else {
-            commentsAdapter.addComments(comments);
+            commentsAdapter.setComments(comments);
         }
     }
 
@@ -456,7 +456,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     }
 
     @Override
-    public void onLikeFailed(NetWordResult result, String exception) {
+    public void onActionFailed(NetWordResult result, String exception) {
         showToast("点赞失败，请重试");
         Logger.log(exception);
     }

@@ -7,7 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dasc.base_self_innovate.model.CircleCommentsVo;
 import com.wh.mitao.R;
 
-import com.media.imageloader.ImageRequestManager;
+import java.util.List;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one comment row: round avatar, nickname, content text and creation time string.
@@ -23,7 +25,7 @@ public class CommentsAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseView
         // A null item or null user leaves the recycled row untouched, so it keeps whatever an
         // earlier item set in it.
         if (item != null && item.getUserVo() != null){
-            ImageRequestManager.with(helper.getView(R.id.imageview))
+            Glide.with(helper.getView(R.id.imageview))
                     .load(item.getUserVo().getFace())
                     .circleCrop()
                     .into((ImageView) helper.getView(R.id.imageview));
@@ -31,5 +33,15 @@ public class CommentsAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseView
             helper.setText(R.id.tv_context,item.getContent());
             helper.setText(R.id.after_time,item.getCreateTimeStr());
         }
+    }
+
+    /** A first page: replaces the comments shown. */
+    public void setComments(List<CircleCommentsVo> comments) {
+        setList(comments);
+    }
+
+    /** A further page: appended to the comments shown. */
+    public void addComments(List<CircleCommentsVo> comments) {
+        addData(comments);
     }
 }

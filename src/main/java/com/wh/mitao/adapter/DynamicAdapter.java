@@ -15,9 +15,9 @@ import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.wh.mitao.R;
 
 import com.common.ui.util.DensityUtil;
-import com.media.imageloader.ImageRequestManager;
-import com.media.imageloader.request.ImageTransformFactory;
-import com.media.imageloader.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Each row shows one circle post with its author, text, first image and like/comment counts, and
@@ -35,7 +35,7 @@ public class DynamicAdapter extends BaseQuickAdapter<CircleListRespone, DynamicA
         // throws while binding.
         UserVo userVo = item.getUserVo();
         CircleVo circleVo = item.getCircleVo();
-        ImageRequestManager.with(getContext())
+        Glide.with(getContext())
                 .load(userVo.getFace())
                 .circleCrop()
                 .into(helper.rdFace);
@@ -46,9 +46,9 @@ public class DynamicAdapter extends BaseQuickAdapter<CircleListRespone, DynamicA
         // doesn't keep an old picture, but a null list throws.
         if(item.getCircleResourceVos().size()>0){
             helper.rdImg.setVisibility(View.VISIBLE);
-            ImageRequestManager.with(getContext())
+            Glide.with(getContext())
                     .load(item.getCircleResourceVos().get(0).getUrl())
-                    .apply(ImageTransformFactory.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(getContext(),20))))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(getContext(),20))))
                     .into(helper.rdImg);
         }else {
             helper.rdImg.setVisibility(View.GONE);

@@ -34,7 +34,6 @@ import com.common.core.mvp.like.LikeView;
 import com.common.core.mvp.report.ReportPresenter;
 import com.common.core.mvp.report.ReportView;
 import com.common.core.util.InputLimiter;
-import com.common.core.util.Logger;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.SelectModel;
@@ -49,6 +48,8 @@ import com.wh.mitao.dialog.EditDialog;
 
 import java.util.List;
 import java.util.Random;
+
+import app.client.core.util.Logger;
 
 /**
  * 动态 fragment
@@ -114,7 +115,7 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
     @Override
     public void onReportFailure(NetWordResult result, String msg) {
         activity.showToast("举报失败，请重试");
-        Logger.e(msg);
+        Logger.logError(msg);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
     @Override
     public void onCommentFailure(NetWordResult result, String msg) {
         activity.showToast("评论失败，请重试");
-        Logger.e(msg);
+        Logger.logError(msg);
     }
 
     @Override
@@ -159,8 +160,8 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
      * to unlike based on the state before the toggle.
      */
     public final void toggleLike(@NonNull BaseQuickAdapter adapter, int position, CircleVo circleVo) {
-        ImageView likeIv = (ImageView) adapter.getViewByPosition(position, R.id.item_dy_like_iv);
-        TextView likeTv = (TextView) adapter.getViewByPosition(position, R.id.item_dy_like_tv);
+        ImageView likeIv = (ImageView) adapter.getViewByPosition(position, R.id.rd_like_iv);
+        TextView likeTv = (TextView) adapter.getViewByPosition(position, R.id.rd_like_num);
         long likes;
         boolean haslaud = circleVo.isHasLaud();
         likes = circleVo.getLikes();
@@ -190,7 +191,7 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
     @Override
     public void onCircleListFailure(NetWordResult result, String msg) {
         activity.showToast(msg);
-        Logger.e(msg);
+        Logger.logError(msg);
         // Both indicators are stopped because the failed request may have come from either a
         // refresh or a load more.
         binding.refreshLayout.endRefreshing();
@@ -224,7 +225,7 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
         });
         alertDialog.show();
         // The length limit is applied after show(), with the input capped at 255 characters.
-        InputLimiter.limit(dialog.contentEt, 255);
+        InputLimiter.setMaxLength(dialog.contentEt, 255);
     }
 
     @Override
@@ -276,14 +277,14 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) { //没有滑动
                     if (isToolbarHidden(DynamicFragment.this)) {
                         setToolbarHidden(DynamicFragment.this, false);
-                        ObjectAnimator translationY = ObjectAnimator.ofFloat(getBinding(DynamicFragment.this).releaseBtn, "translationY", 1000f, 0f);
+                        ObjectAnimator translationY = ObjectAnimator.ofFloat(getBinding(DynamicFragment.this).imageView, "translationY", 1000f, 0f);
                         translationY.setDuration(300);
                         translationY.start();
                     }
                 } else {
                     if (!isToolbarHidden(DynamicFragment.this)) {
                         setToolbarHidden(DynamicFragment.this, true);
-                        ObjectAnimator translationY = ObjectAnimator.ofFloat(getBinding(DynamicFragment.this).releaseBtn, "translationY", 0f, 1000f);
+                        ObjectAnimator translationY = ObjectAnimator.ofFloat(getBinding(DynamicFragment.this).imageView, "translationY", 0f, 1000f);
                         translationY.setDuration(300);
                         translationY.start();
                     }
@@ -373,7 +374,7 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
     public final void showReportDialog(UserVo userVo) {
         GG_ReportDialog reportDialog = new GG_ReportDialog(activity, new GG_ReportDialog.OnReportSelectListener() {
             @Override
-            public void onSelect(SelectModel selectModel) { //选择
+            public void onReportSelected(SelectModel selectModel) { //选择
                 // The report is filed against the post author, using the position and detail from
                 // the chosen option.
                 getReportPresenter(DynamicFragment.this).report(userVo.getUserId(), selectModel.getPos(), selectModel.getDetail());

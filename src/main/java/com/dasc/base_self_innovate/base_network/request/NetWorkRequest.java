@@ -88,4 +88,24 @@ public class NetWorkRequest {
     public static void getBanners(int type, NetWorkCallBack callBack) {
         post("mall/banners", callBack, "type", type);
     }
+
+    public static void getCircleList(int page, int pageSize, int type, int sortOrder, NetWorkCallBack callBack) {
+        post("circle/list", callBack, "page", page, "pageSize", pageSize, "type", type, "sortOrder", sortOrder);
+    }
+
+    public static void getCircleDetail(long circleId, NetWorkCallBack callBack) {
+        post("circle/detail", callBack, "circleId", circleId);
+    }
+
+    public static void getComments(int page, int pageSize, long circleId, NetWorkCallBack callBack) {
+        post("circle/comments", callBack, "page", page, "pageSize", pageSize, "circleId", circleId);
+    }
+
+    public static void sendComment(long circleId, int type, long toUserId, long commentId, String content, NetWorkCallBack callBack) {
+        post("circle/comment", callBack, "circleId", circleId, "type", type, "toUserId", toUserId, "commentId", commentId, "content", content);
+    }
+
+    public static void like(long circleId, int action, int type, NetWorkCallBack callBack) {
+        post("circle/like", callBack, "circleId", circleId, "action", action, "type", type);
+    }
 }
