@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dl.module_topic.fragment.TopicFragment;
 import com.wh.mitao.fragment.DynamicFragment;
+import com.wh.mitao.fragment.MineFragment;
 import com.wh.mitao.activity.LauncherActivity;
 import com.wh.mitao.activity.MainActivity;
 
@@ -64,6 +65,11 @@ public class StartApp {
         DynamicFragment feed = (DynamicFragment) tab(main, "动态");
         feed.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         picture(next().getWindow().getDecorView(), "circle-detail");
+
+        MineFragment mine = (MineFragment) tab(main, "我的");
+        mine.headerView.findViewById(R.id.fm_ico_set).performClick();
+        settle();
+        picture(mine.menuDialog.getWindow().getDecorView(), "settings-menu");
     }
 
     /** Selects the main screen's tab of this title and lets its fragment load. */

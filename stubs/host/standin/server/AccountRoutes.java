@@ -70,6 +70,8 @@ public class AccountRoutes {
         login.addProperty("token", server.newToken(user));
         login.add("userVo", user);
         login.add("switchVo", switchVo);
+        login.add("configVo", server.state.get("configVo"));
+        login.add("articleVo", server.state.get("articleVo"));
         return login;
     }
 }

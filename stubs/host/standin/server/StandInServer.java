@@ -105,6 +105,7 @@ public class StandInServer {
         ChatRoutes.register(this);
         TopicRoutes.register(this);
         CircleRoutes.register(this);
+        MineRoutes.register(this);
         http.start();
     }
 

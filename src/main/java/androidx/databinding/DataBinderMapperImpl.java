@@ -3,7 +3,9 @@ package androidx.databinding;
 import android.view.View;
 
 import com.wh.mitao.R;
+import com.wh.mitao.databinding.ActivityFeedbackBindingImpl;
 import com.wh.mitao.databinding.FragmentDynamicBindingImpl;
+import com.wh.mitao.databinding.FragmentMineBindingImpl;
 
 /**
  * The app's bindings by layout, as the data-binding build writes them.
@@ -15,6 +17,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.fragment_dynamic:
                 return new FragmentDynamicBindingImpl(bindingComponent, view);
+            case R.layout.fragment_mine:
+                return new FragmentMineBindingImpl(bindingComponent, view);
+            case R.layout.activity_feedback:
+                return new ActivityFeedbackBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.dasc.base_self_innovate.model.LoginResponse;
+import com.dasc.base_self_innovate.model.vo.ArticleVo;
+import com.dasc.base_self_innovate.model.vo.ConfigVo;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 
 import app.client.core.util.ConfigMapper;
@@ -49,5 +51,13 @@ public class AppConfigManager {
 
     public UserVo getUserVo() {
         return getLoginInfo().getUserVo();
+    }
+
+    public ConfigVo getConfigVo() {
+        return getLoginInfo().getConfigVo();
+    }
+
+    public static ArticleVo getArticleVo() {
+        return getLoginInfo().getArticleVo();
     }
 }

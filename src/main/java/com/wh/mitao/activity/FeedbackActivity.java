@@ -33,13 +33,13 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
                     // the presenter is called.
                     String contact = binding.contactEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(contact)) {
-                        showToast("请填写内容");
+                        showToast("请填写联系方式");
                         return;
                     }
 
                     String content = binding.contentEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(content)) {
-                        showToast("请填写联系方式");
+                        showToast("请填写内容");
                         return;
                     }
 

@@ -10,6 +10,7 @@ import com.dl.module_topic.fragment.TopicFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.wh.mitao.R;
 import com.wh.mitao.fragment.DynamicFragment;
+import com.wh.mitao.fragment.MineFragment;
 import com.wh.mitao.fragment.OrderFragment;
 import com.wh.mitao.fragment.PhoneFragment;
 import com.wh.mitao.fragment.PhotoFragment;
@@ -19,7 +20,7 @@ import com.wh.mitao.fragment.PhotoFragment;
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
-    public static final String[] TAB_TITLES = {"话题", "在线", "动态", "订单", "换手机", "照片"};
+    public static final String[] TAB_TITLES = {"话题", "在线", "动态", "我的", "订单", "换手机", "照片"};
 
     public TabLayout tabLayout;
 
@@ -31,6 +32,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
                 return new OnlineFragment();
             case "动态":
                 return new DynamicFragment();
+            case "我的":
+                return new MineFragment();
             case "订单":
                 return new OrderFragment();
             case "换手机":

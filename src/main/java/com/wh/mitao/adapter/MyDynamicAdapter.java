@@ -16,9 +16,9 @@ import com.wh.mitao.R;
 import java.text.SimpleDateFormat;
 
 import com.common.ui.util.DensityUtil;
-import com.media.imageloader.ImageRequestManager;
-import com.media.imageloader.request.ImageTransformFactory;
-import com.media.imageloader.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Rows for the user's own posts, with day and month taken from the creation time in place of
@@ -49,9 +49,9 @@ public class MyDynamicAdapter extends BaseQuickAdapter<CircleListRespone, MyDyna
         // Same first-image rule as the feed: an empty list hides the view and a null list throws.
         if (item.getCircleResourceVos().size()>0){
             helper.rmdImg.setVisibility(View.VISIBLE);
-            ImageRequestManager.with(getContext())
+            Glide.with(getContext())
                     .load(item.getCircleResourceVos().get(0).getUrl())
-                    .apply(ImageTransformFactory.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(getContext(),20))))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(getContext(),20))))
                     .into(helper.rmdImg);
 
         }else {

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.common.core.util.AppConfigManager;
 import com.dasc.base_self_innovate.model.vo.ArticleVo;
 import com.wh.mitao.R;
-
-import core.base.common.util.AppConfigManager;
 
 /**
  * 确认注销弹窗

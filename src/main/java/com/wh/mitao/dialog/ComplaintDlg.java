@@ -1,6 +1,7 @@
 package com.wh.mitao.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -23,8 +24,11 @@ public class ComplaintDlg extends Dialog {
         void onSubmit(String content);
     }
 
-    protected ComplaintDlg() {
-        super(null);
+    public ComplaintDlg(Context context, String title, String content, SubmitListener listener) {
+        super(context);
+        this.title = title;
+        this.content = content;
+        this.listener = listener;
     }
 
     @Override

@@ -19,17 +19,16 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.core.util.AppConfigManager;
 import com.dasc.base_self_innovate.model.LoginResponse;
-import com.lj.module_shop.dialog.ConnectDlg;
 import com.wh.mitao.R;
 
 import core.base.common.mvp.setting.SetMenuPresenter;
 import core.base.common.mvp.setting.SetMenuView;
 import core.base.common.session.UserSession;
-import core.base.common.util.AppConfigManager;
 import core.base.common.util.CacheUtils;
 import core.base.common.util.ToastUtils;
-import core.router.api.facade.launcher.RouteManager;
 
 /**
  * 设置menu弹窗
@@ -114,13 +113,13 @@ public class SetMenuDialog extends Dialog implements SetMenuView {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.vipView:
-                RouteManager.getInstance().build("/vip/vip").navigation();
+                ARouter.getInstance().build("/vip/vip").navigation();
                 break;
             case R.id.complaintView:
                 // Copies the submitted text to the clipboard under the label "wechat" and shows a
                 // toast.
-                ConnectDlg complaintDlg = new ConnectDlg(getContext(), AppConfigManager.getInstance().getConfigVo().getComplaintTitle(),
-                    AppConfigManager.getInstance().getConfigVo().getComplaintContent(), new ConnectDlg.SubmitListener() {
+                ComplaintDlg complaintDlg = new ComplaintDlg(getContext(), AppConfigManager.getInstance().getConfigVo().getComplaintTitle(),
+                    AppConfigManager.getInstance().getConfigVo().getComplaintContent(), new ComplaintDlg.SubmitListener() {
                     @Override
                     public void onSubmit(String content) {
                         ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -132,20 +131,20 @@ public class SetMenuDialog extends Dialog implements SetMenuView {
                 complaintDlg.show();
                 break;
             case R.id.userAgreementView:
-                RouteManager.getInstance().build("/login_register/article")
+                ARouter.getInstance().build("/login_register/article")
                     .withInt("type", 0).navigation();
                 break;
             case R.id.privacyPolicyView:
-                RouteManager.getInstance().build("/login_register/article")
+                ARouter.getInstance().build("/login_register/article")
                     .withInt("type", 1).navigation();
                 break;
             case R.id.feedbackView:
-                RouteManager.getInstance().build("/app/feed_back").navigation();
+                ARouter.getInstance().build("/app/feed_back").navigation();
                 break;
             // Navigates to login, then resets the login response, the session and the cache. The
             // token and user id are not cleared here, unlike onLogout.
             case R.id.logoutView:
-                RouteManager.getInstance().build("/login_register/login").navigation();
+                ARouter.getInstance().build("/login_register/login").navigation();
                 AppConfigManager.setLoginResponse(new LoginResponse());
                 UserSession.getInstance().clear();
                 CacheUtils.clear();
@@ -174,7 +173,7 @@ public class SetMenuDialog extends Dialog implements SetMenuView {
         // clearing as logout.
         AppConfigManager.setToken("");
         AppConfigManager.setUserId("");
-        RouteManager.getInstance().build("/login_register/login").navigation();
+        ARouter.getInstance().build("/login_register/login").navigation();
         AppConfigManager.setLoginResponse(new LoginResponse());
         UserSession.getInstance().clear();
         CacheUtils.clear();

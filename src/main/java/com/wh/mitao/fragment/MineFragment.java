@@ -33,7 +33,6 @@ import com.common.core.mvp.mycircle.MyCirclePresenter;
 import com.common.core.mvp.mycircle.MyCircleView;
 import com.common.core.util.AppConfigManager;
 import com.common.core.util.DateUtil;
-import com.common.core.util.Logger;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.vo.CircleListRespone;
@@ -46,6 +45,7 @@ import com.wh.mitao.dialog.SetMenuDialog;
 
 import java.util.List;
 
+import app.client.core.util.Logger;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -152,7 +152,7 @@ public class MineFragment extends Fragment implements MyCircleView, BGARefreshLa
     @Override
     public void onCircleListFailure(NetWordResult result, String msg) {
         activity.showToast(msg);
-        Logger.e(msg);
+        Logger.logError(msg);
         binding.refreshLayout.endRefreshing();
         binding.refreshLayout.endLoadingMore(); //停止加载
     }

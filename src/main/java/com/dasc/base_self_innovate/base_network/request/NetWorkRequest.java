@@ -108,4 +108,16 @@ public class NetWorkRequest {
     public static void like(long circleId, int action, int type, NetWorkCallBack callBack) {
         post("circle/like", callBack, "circleId", circleId, "action", action, "type", type);
     }
+
+    public static void getMyCircleList(int page, int pageSize, long userId, NetWorkCallBack callBack) {
+        post("circle/mine", callBack, "page", page, "pageSize", pageSize, "userId", userId);
+    }
+
+    public static void cancelAccount(NetWorkCallBack callBack) {
+        post("user/cancel", callBack);
+    }
+
+    public static void submitFeedback(String content, String contact, NetWorkCallBack callBack) {
+        post("feedback/submit", callBack, "content", content, "contact", contact);
+    }
 }

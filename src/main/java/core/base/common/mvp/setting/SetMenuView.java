@@ -1,0 +1,7 @@
+package core.base.common.mvp.setting;
+
+public interface SetMenuView {
+    void onLogout();
+
+    void onFailure(String message);
+}
