@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.wh.mitao.activity.LoginActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.wh.mitao.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -31,15 +33,16 @@ public final class TestSupport {
     public static StandInServer server;
 
     /**
-     * Starts the server stand-in once and points the app's address setting at it. Also points
-     * ARouter at this test's Application: it keeps the first one of the JVM, and each Robolectric
-     * test has its own.
+     * Starts the server stand-in once and points the app's address setting at it. Also resets what
+     * libraries keep in statics from an earlier test of the JVM: ARouter's Application, and
+     * ButterKnife's click guard, whose re-enabling task a test's end may have dropped.
      */
     public static StandInServer server() {
         for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter", LogisticsCenter.class.getName()}) {
             ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestSupport.class.getClassLoader(), type),
                     "mContext", RuntimeEnvironment.getApplication());
         }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (server == null) {
             try {
                 server = new StandInServer();
