@@ -28,4 +28,16 @@ for aar in $T/aars/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk "${RES[@]}" \
-    -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$PKGS"
+    -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$PKGS" --output-text-symbols $T
+
+# com.wh.editinformation names its R classes by their binary names (R$id, ...) and uses
+# ButterKnife's R2: write those as top-level classes from aapt's symbols, in place of a nested R.
+EI=$T/generated-sources/r/com/wh/editinformation
+mkdir -p $EI
+fields() {
+    awk -v type="$1" -v indent="$2" '$1 == "int" && $2 == type { print indent "public static final int " $3 " = " $4 ";" }' $T/R.txt
+}
+for type in id layout drawable string; do
+    printf 'package com.wh.editinformation;\n\npublic final class R$%s {\n%s\n}\n' $type "$(fields $type '    ')" > "$EI/R\$$type.java"
+done
+printf 'package com.wh.editinformation;\n\npublic final class R2 {\n    public static final class id {\n%s\n    }\n}\n' "$(fields id '        ')" > $EI/R2.java

@@ -6,7 +6,13 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dasc.base_self_innovate.model.vo.UserVo;
+import com.wh.editinformation.activity.GG_EditInformationActivity;
 
 import com.dl.module_topic.fragment.TopicFragment;
 import com.wh.mitao.fragment.DynamicFragment;
@@ -21,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import app.client.core.util.ConfigMapper;
 
 import static com.wh.mitao.TestSupport.server;
 import static com.wh.mitao.TestSupport.startNext;
@@ -70,6 +78,15 @@ public class StartApp {
         mine.headerView.findViewById(R.id.fm_ico_set).performClick();
         settle();
         picture(mine.menuDialog.getWindow().getDecorView(), "settings-menu");
+        mine.menuDialog.dismiss();
+
+        mine.headerView.findViewById(R.id.fm_ico_edit).performClick();
+        picture(next().getWindow().getDecorView(), "edit-profile");
+        ARouter.getInstance().build("/editinformation/otherPersonInfo").withSerializable("userVo",
+                ConfigMapper.fromJson(server().findUser(1002).toString(), UserVo.class)).navigation();
+        picture(next().getWindow().getDecorView(), "other-profile");
+        main.startActivity(new Intent(main, GG_EditInformationActivity.class));
+        picture(next().getWindow().getDecorView(), "edit-information");
     }
 
     /** Selects the main screen's tab of this title and lets its fragment load. */

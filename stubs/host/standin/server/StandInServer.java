@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
@@ -27,7 +28,7 @@ import java.util.concurrent.Executors;
  * 127.0.0.1 at a port chosen when it starts. Its state is loaded from stubs/server/data.json and
  * kept in memory; every answer is computed from that state and the request. Requests are form
  * POSTs; answers are {code, message, data} with data as JSON text. It also serves the files of
- * stubs/server under /files/.
+ * stubs/server under /files/ and the uploaded ones under /uploads/.
  */
 public class StandInServer {
 
@@ -52,10 +53,12 @@ public class StandInServer {
     public class Request {
         public final Map<String, String> form;
         public final String token;
+        public final byte[] body;
 
-        Request(Map<String, String> form, String token) {
+        Request(Map<String, String> form, String token, byte[] body) {
             this.form = form;
             this.token = token;
+            this.body = body;
         }
 
         public String get(String name) throws Refusal {
@@ -90,6 +93,8 @@ public class StandInServer {
     public final JsonObject state;
     public final JsonObject tokens = new JsonObject();
     public final Map<String, Handler> routes = new HashMap<>();
+    /** The uploaded files by name. */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** The path of each request received, in order. */
     public final List<String> received = new CopyOnWriteArrayList<>();
 
@@ -99,6 +104,10 @@ public class StandInServer {
         state = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA_DIR, "data.json").toPath()),
                 StandardCharsets.UTF_8).replace("{base}", url())).getAsJsonObject();
         http.createContext("/files/", this::serveFile);
+        http.createContext("/uploads/", exchange -> {
+            byte[] file = uploads.get(exchange.getRequestURI().getPath().substring("/uploads/".length()));
+            send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+        });
         http.createContext("/", this::serveRequest);
         http.setExecutor(Executors.newCachedThreadPool());
         AccountRoutes.register(this);
@@ -106,6 +115,7 @@ public class StandInServer {
         TopicRoutes.register(this);
         CircleRoutes.register(this);
         MineRoutes.register(this);
+        ProfileRoutes.register(this);
         http.start();
     }
 
@@ -149,12 +159,12 @@ public class StandInServer {
 
     public void serveRequest(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String query = exchange.getRequestURI().getRawQuery();
+        parseForm(form, query);
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(form, new String(body, StandardCharsets.UTF_8));
         }
         String path = exchange.getRequestURI().getPath().substring(1);
         received.add(path);
@@ -167,7 +177,7 @@ public class StandInServer {
         try {
             Object data;
             synchronized (this) {
-                data = handler.handle(new Request(form, exchange.getRequestHeaders().getFirst("token")));
+                data = handler.handle(new Request(form, exchange.getRequestHeaders().getFirst("token"), body));
             }
             answer.addProperty("code", 0);
             answer.addProperty("message", "成功");
@@ -177,6 +187,15 @@ public class StandInServer {
             answer.addProperty("message", refusal.getMessage());
         }
         send(exchange, 200, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    public static void parseForm(Map<String, String> form, String encoded) throws IOException {
+        for (String pair : encoded == null ? new String[0] : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
     }
 
     public void serveFile(HttpExchange exchange) throws IOException {

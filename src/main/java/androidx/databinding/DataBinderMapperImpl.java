@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.wh.mitao.R;
+import com.wh.mitao.databinding.ActivityEditUserBindingImpl;
 import com.wh.mitao.databinding.ActivityFeedbackBindingImpl;
 import com.wh.mitao.databinding.FragmentDynamicBindingImpl;
 import com.wh.mitao.databinding.FragmentMineBindingImpl;
@@ -19,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentDynamicBindingImpl(bindingComponent, view);
             case R.layout.fragment_mine:
                 return new FragmentMineBindingImpl(bindingComponent, view);
+            case R.layout.activity_edit_user:
+                return new ActivityEditUserBindingImpl(bindingComponent, view);
             case R.layout.activity_feedback:
                 return new ActivityFeedbackBindingImpl(bindingComponent, view);
         }

@@ -2,9 +2,8 @@ package com.wh.editinformation.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dasc.base_self_innovate.model.vo.UserVo;
-
-import support.router.core.impl.launcher.ARouter;
 
 /**
  * Router injection for the profile activity. It fills userVo from the "userVo" serializable extra

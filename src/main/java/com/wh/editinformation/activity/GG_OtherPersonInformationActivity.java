@@ -19,6 +19,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.core.util.DateUtil;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,16 +32,14 @@ import com.wh.editinformation.R2;
 import com.wh.editinformation.adapter.InterestAdapter;
 import com.wh.editinformation.adapter.LabelAdapter;
 import com.wh.editinformation.utils.WB_RecyclerViewItem;
+import com.ui.view.loader.BannerImageLoader;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import support.common.core.util.ConfigMapper;
-import support.common.core.util.Logger;
-import support.ui.view.helper.BannerImageLoader;
-import support.ui.view.helper.DateUtil;
-import support.router.core.impl.launcher.ARouter;
+import app.client.core.util.ConfigMapper;
+import app.client.core.util.Logger;
 
 /**
  * Shows another user's profile: a photo banner, profile fields, interests and labels, plus an
@@ -120,7 +120,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
         Logger.log("personInfoMation  userVo :" + ConfigMapper.toJson(userVo));
         // A missing "isChat" extra defaults to false, which shows the chat button.
         isChat = getIntent().getBooleanExtra("isChat", false);
-        setupWindow();
+        initWindow();
         initViews();
     }
 

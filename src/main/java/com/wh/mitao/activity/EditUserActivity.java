@@ -19,12 +19,10 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.core.mvp.profile.ProfilePresenter;
 import com.app.core.mvp.profile.ProfileView;
-import com.app.core.util.AppConfigManager;
 import com.app.core.util.AreaDataCache;
-import com.app.core.util.ConfigMapper;
-import com.app.core.util.DateUtils;
-import com.app.core.util.Logger;
 import com.app.core.util.UploadHelper;
+import com.common.core.util.AppConfigManager;
+import com.common.core.util.DateUtil;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
@@ -42,6 +40,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.client.core.util.ConfigMapper;
+import app.client.core.util.Logger;
 
 import uc95.u11c8.u3b70.u1ee2.uc95_2;
 import uc95.u11c8.u3b70.uc2e.u11c8_2;
@@ -120,7 +121,7 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
         super.onCreate(savedInstanceState);
         initWindow();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_user);
-        binding.setClickHandler(new EditUserClickHandler());
+        binding.setUser(new EditUserClickHandler());
 
         user = AppConfigManager.getInstance().getUserVo();
         binding.nickText.setText(user.getNick());
@@ -132,7 +133,7 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
                 : user.getPro() + "·" + user.getCity()));
         // A birth value of 0 means no birthday is set, so the age text is left empty.
         binding.birthText.setText(user.getBirth() == 0L ? ""
-                : getString(R.string.age_desc, DateUtils.getAge(user.getBirth())));
+                : getString(R.string.age_desc, DateUtil.getAge(user.getBirth())));
         binding.signEdit.setText(user.getSign());
 
         avatarUploader = new UploadHelper(this);
@@ -294,7 +295,7 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
         if (cityPicker == null) {
             String json = AreaJsonReader.read(AreaDataCache.getAreaJson());
             ArrayList<ProvinceModel> provinceModels =
-                    ConfigMapper.parseList(json, ProvinceModel.class);
+                    ConfigMapper.fromJsonList(json, ProvinceModel.class);
 
             final ArrayList<ProvinceModel> provinces = new ArrayList<>();
             final ArrayList<ArrayList<CityModel>> cityLists = new ArrayList();//各省包含的城市集合
@@ -392,21 +393,20 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
 
                 // Dates giving an age under 18 are rejected, and no field or user value is
                 // changed.
-                if (DateUtils.getAge(DateUtils.toTimestamp(date)) < 18) {
+                if (DateUtil.getAge(DateUtil.toTimestamp(date)) < 18) {
                     showToast("未满18岁哦,请重新选择");
                     return;
                 }
 
-                binding.birthText.setText(user.getBirth() == 0L ? ""
-                        : getString(R.string.age_desc, DateUtils.getAge(date.getTime())));
+                binding.birthText.setText(getString(R.string.age_desc, DateUtil.getAge(date.getTime())));
 
                 // Age, birth timestamp and constellation are all updated from the same chosen date
                 // so they stay consistent locally. Only birthTime is sent.
-                user.setAge(DateUtils.getAge(date.getTime()));
-                user.setBirth(DateUtils.toTimestamp(date));
-                user.setConstellation(DateUtils.getConstellation(DateUtils.formatDate(date, "yyyy-MM-dd")));
+                user.setAge(DateUtil.getAge(date.getTime()));
+                user.setBirth(DateUtil.toTimestamp(date));
+                user.setConstellation(DateUtil.getConstellation(DateUtil.formatDate(date, "yyyy-MM-dd")));
                 // The birth timestamp is sent as a decimal string.
-                changedFields.put("birthTime", DateUtils.toTimestamp(date) + "");
+                changedFields.put("birthTime", DateUtil.toTimestamp(date) + "");
             }
         });
 

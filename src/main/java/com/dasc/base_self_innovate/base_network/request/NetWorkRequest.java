@@ -1,11 +1,16 @@
 package com.dasc.base_self_innovate.base_network.request;
 
+import android.net.Uri;
+
 import com.common.core.util.AppConfigManager;
 import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
+
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The app's requests to its server: each is a form POST to a path under the base address, sent
@@ -32,10 +37,14 @@ public class NetWorkRequest {
                 form.add((String) params[i], String.valueOf(params[i + 1]));
             }
         }
+        send(path, form.build(), callBack);
+    }
+
+    public static void send(String path, RequestBody body, NetWorkCallBack callBack) {
         Request request = new Request.Builder()
                 .url(baseUrl() + path)
                 .header("token", AppConfigManager.getToken())
-                .post(form.build())
+                .post(body)
                 .build();
         callBack.callBack.onBegin();
         client.newCall(request).enqueue(callBack);
@@ -119,5 +128,18 @@ public class NetWorkRequest {
 
     public static void submitFeedback(String content, String contact, NetWorkCallBack callBack) {
         post("feedback/submit", callBack, "content", content, "contact", contact);
+    }
+
+    /** The file's bytes are the body; its name and type go in the address. */
+    public static void upload(RequestBody file, String name, int type, NetWorkCallBack callBack) {
+        send("file/upload?type=" + type + "&name=" + Uri.encode(name), file, callBack);
+    }
+
+    public static void submitProfile(Map<String, String> fields, NetWorkCallBack callBack) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            form.add(field.getKey(), field.getValue());
+        }
+        send("user/profile", form.build(), callBack);
     }
 }

@@ -1,0 +1,42 @@
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import standin.server.StandInServer.Refusal;
+
+/** The server stand-in's uploads and profile changes. */
+public class ProfileRoutes {
+
+    /** The app's name of each profile field, and the stored user's. */
+    public static final String[][] FIELDS = {{"userName", "nick"}, {"face", "face"}, {"sign", "sign"},
+            {"birthTime", "birth"}, {"proCode", "proCode"}, {"cityCode", "cityCode"}};
+
+    public static void register(StandInServer server) {
+        server.routes.put("file/upload", request -> {
+            request.user();
+            String name = server.uploads.size() + "-" + request.get("name");
+            server.uploads.put(name, request.body);
+            return server.url() + "uploads/" + name;
+        });
+        server.routes.put("user/profile", request -> {
+            request.user();
+            JsonObject user = server.findUser(request.getLong("userId"));
+            if (user == null) {
+                throw new Refusal(1, "用户不存在");
+            }
+            for (String[] field : FIELDS) {
+                if (request.form.containsKey(field[0])) {
+                    user.addProperty(field[1], request.form.get(field[0]));
+                }
+            }
+            JsonObject submitted = new JsonObject();
+            for (Map.Entry<String, String> field : request.form.entrySet()) {
+                submitted.addProperty(field.getKey(), field.getValue());
+            }
+            server.list("profileReviews").add(submitted);
+            return null;
+        });
+    }
+}
