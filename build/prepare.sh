@@ -10,7 +10,7 @@ mkdir -p $T/aar $T/classes $T/generated-sources/r
 RES=(-S src/main/res)
 [ -d stubs/res ] && RES+=(-S stubs/res)
 # R for the modules of the app beside the manifest package com.wh.mitao
-PKGS=com.wh.chat:com.dl.module_topic:com.youth.banner
+PKGS=com.wh.chat:com.dl.module_topic:com.vd.video:com.youth.banner
 for aar in $T/aars/*.aar; do
     dir=$T/aar/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"

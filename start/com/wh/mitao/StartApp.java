@@ -15,6 +15,7 @@ import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.wh.editinformation.activity.GG_EditInformationActivity;
 
 import com.dl.module_topic.fragment.TopicFragment;
+import com.vd.video.fragment.VideoSevenFragment;
 import com.wh.mitao.fragment.DynamicFragment;
 import com.wh.mitao.fragment.MineFragment;
 import com.wh.mitao.activity.LauncherActivity;
@@ -73,6 +74,10 @@ public class StartApp {
         DynamicFragment feed = (DynamicFragment) tab(main, "动态");
         feed.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         picture(next().getWindow().getDecorView(), "circle-detail");
+
+        VideoSevenFragment video = (VideoSevenFragment) tab(main, "单个");
+        video.binding.play.performClick();
+        picture(next().getWindow().getDecorView(), "player");
 
         MineFragment mine = (MineFragment) tab(main, "我的");
         mine.headerView.findViewById(R.id.fm_ico_set).performClick();

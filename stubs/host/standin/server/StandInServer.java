@@ -116,6 +116,7 @@ public class StandInServer {
         CircleRoutes.register(this);
         MineRoutes.register(this);
         ProfileRoutes.register(this);
+        VideoRoutes.register(this);
         http.start();
     }
 

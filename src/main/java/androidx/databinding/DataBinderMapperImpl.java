@@ -2,6 +2,10 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.vd.video.databinding.FragmentVideoSevenBinding;
+import com.vd.video.databinding.FragmentVideoSixBinding;
+import com.vd.video.databinding.FragmentVideoThreeBinding;
+import com.vd.video.databinding.FragmentVideoTwoBinding;
 import com.wh.mitao.R;
 import com.wh.mitao.databinding.ActivityEditUserBindingImpl;
 import com.wh.mitao.databinding.ActivityFeedbackBindingImpl;
@@ -18,6 +22,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.fragment_dynamic:
                 return new FragmentDynamicBindingImpl(bindingComponent, view);
+            case R.layout.fragment_video_two:
+                return new FragmentVideoTwoBinding(bindingComponent, view);
+            case R.layout.fragment_video_three:
+                return new FragmentVideoThreeBinding(bindingComponent, view);
+            case R.layout.fragment_video_six:
+                return new FragmentVideoSixBinding(bindingComponent, view);
+            case R.layout.fragment_video_seven:
+                return new FragmentVideoSevenBinding(bindingComponent, view);
             case R.layout.fragment_mine:
                 return new FragmentMineBindingImpl(bindingComponent, view);
             case R.layout.activity_edit_user:

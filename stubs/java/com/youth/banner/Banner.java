@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -16,17 +17,18 @@ import java.util.List;
 
 /**
  * Stand-in for the banner library (the app calls two incompatible versions of it, so no served
- * version serves all callers): shows its images one at a time through the image loader, moves on
- * by itself when auto-play is on, tells the listener of a click, and shows a dot per image in the
- * indicator (a LinearLayout with the id circleIndicator at its bottom).
+ * version serves all callers): shows its images one at a time through the image loader or the
+ * adapter, moves on by itself when auto-play is on, tells the listener of a click, and shows a dot
+ * per image in the indicator (a LinearLayout with the id circleIndicator at its bottom).
  */
 public class Banner extends RelativeLayout {
 
     public final ImageView imageView;
     public final LinearLayout indicator;
     public ImageLoader imageLoader;
+    public BannerAdapter adapter;
     public List<?> images = new ArrayList<>();
-    public boolean autoPlay;
+    public boolean autoPlay = true;
     public int delayTime = 2000;
     public int bannerStyle;
     public int current;
@@ -97,6 +99,20 @@ public class Banner extends RelativeLayout {
         return this;
     }
 
+    /** Shows the adapter's items, and starts. */
+    public Banner setAdapter(BannerAdapter adapter) {
+        this.adapter = adapter;
+        images = adapter.datas;
+        return start();
+    }
+
+    /** Leaves room beside the picture, in dp; this banner shows no neighbours to scale. */
+    public Banner setBannerGalleryEffect(int leftItemWidth, int rightItemWidth, float pageScale) {
+        float density = getResources().getDisplayMetrics().density;
+        setPadding((int) (leftItemWidth * density), 0, (int) (rightItemWidth * density), 0);
+        return this;
+    }
+
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
         return this;
@@ -124,7 +140,11 @@ public class Banner extends RelativeLayout {
             return;
         }
         current = position % images.size();
-        imageLoader.displayImage(getContext(), images.get(current), imageView);
+        if (adapter != null) {
+            adapter.onBindView(imageView, images.get(current), current);
+        } else {
+            imageLoader.displayImage(getContext(), images.get(current), imageView);
+        }
         for (int i = 0; i < indicator.getChildCount(); i++) {
             indicator.getChildAt(i).setBackgroundColor(i == current ? Color.WHITE : Color.GRAY);
         }

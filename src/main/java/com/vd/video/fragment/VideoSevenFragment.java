@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.common.base.util.ImageLoader;
 import com.common.base.video.list.VideoListPresenter;
 import com.common.base.video.list.VideoListView;
-import com.app.router.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.VideoListResponse;
 import com.vd.video.R;
@@ -78,7 +78,7 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
                 if(videoData == null){
                     return;
                 }
-                Router.getInstance().build("/app/video_acitivty")
+                ARouter.getInstance().build("/app/video_acitivty")
                         .withString("videoUrl", videoData.getVideoVo().getVideoUrl())
                         .withString("videoImg", videoData.getVideoVo().getImageUrl())
                         .withString("title", videoData.getVideoVo().getTitle())

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.router.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.base.video.list.VideoListPresenter;
 import com.common.base.video.list.VideoListView;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.VideoListResponse;
-import com.recycler.adapter.base.core.listener.ItemClickListener;
-import com.recycler.adapter.base.core.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.vd.video.R;
 import com.vd.video.adapter.ImageAdapter;
 import com.vd.video.adapter.VideoSixAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
 /*
  * 说明：轮播图 列表
  */
-public class VideoSixFragment extends Fragment implements VideoListView, ItemClickListener {
+public class VideoSixFragment extends Fragment implements VideoListView, OnItemClickListener {
 
     public FragmentVideoSixBinding binding;
     public VideoListPresenter presenter;
@@ -60,7 +60,7 @@ public class VideoSixFragment extends Fragment implements VideoListView, ItemCli
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(this);
-                adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+                adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         // Load-more pages ask for 10 items, although the first page asked for 20,
@@ -101,7 +101,7 @@ public class VideoSixFragment extends Fragment implements VideoListView, ItemCli
                 @Override
                 public void OnBannerClick(Object data, int position) {
                     VideoListResponse videoListResponse = ((VideoListResponse) data);
-                    Router.getInstance().build("/app/video_acitivty")
+                    ARouter.getInstance().build("/app/video_acitivty")
                             .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
                             .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
                             .withString("title",videoListResponse.getVideoVo().getTitle())
@@ -116,7 +116,7 @@ public class VideoSixFragment extends Fragment implements VideoListView, ItemCli
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoListResponse videoListResponse = ((VideoListResponse) adapter.getData().get(position));
-        Router.getInstance().build("/app/video_acitivty")
+        ARouter.getInstance().build("/app/video_acitivty")
                 .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
                 .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
                 .withString("title",videoListResponse.getVideoVo().getTitle())

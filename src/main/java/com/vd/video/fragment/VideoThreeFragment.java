@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.app.router.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.base.video.list.VideoListPresenter;
 import com.common.base.video.list.VideoListView;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.VideoListResponse;
-import com.recycler.adapter.base.core.listener.ItemClickListener;
-import com.recycler.adapter.base.core.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.vd.video.R;
 import com.vd.video.adapter.VideoThreeAdapter;
 import com.vd.video.databinding.FragmentVideoThreeBinding;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Two-column staggered grid of videos, loading 10 per page with endless load-more.
  */
-public class VideoThreeFragment extends Fragment implements VideoListView, ItemClickListener {
+public class VideoThreeFragment extends Fragment implements VideoListView, OnItemClickListener {
 
     public FragmentVideoThreeBinding binding;
     public VideoListPresenter presenter;
@@ -69,7 +69,7 @@ public class VideoThreeFragment extends Fragment implements VideoListView, ItemC
                 binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 binding.recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(this);
-                adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+                adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         // presenter is set in loadPage before any data arrives, so it is never
@@ -99,7 +99,7 @@ public class VideoThreeFragment extends Fragment implements VideoListView, ItemC
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's own data list, which keeps growing as pages are appended.
         VideoListResponse videoListResponse = ((VideoListResponse) adapter.getData().get(position));
-        Router.getInstance().build("/app/video_acitivty")
+        ARouter.getInstance().build("/app/video_acitivty")
                 .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
                 .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
                 .withString("title",  videoListResponse.getVideoVo().getTitle())

@@ -12,15 +12,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.app.router.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.common.base.util.DensityUtil;
 import com.common.base.video.list.VideoListPresenter;
 import com.common.base.video.list.VideoListView;
+import com.common.ui.util.DensityUtil;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.VideoListResponse;
-import com.recycler.adapter.base.core.listener.ItemClickListener;
-import com.recycler.adapter.base.core.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.vd.video.R;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.databinding.FragmentVideoTwoBinding;
@@ -32,7 +32,7 @@ import java.util.List;
  * Three-column grid of videos, loading 10 per page with endless load-more; it reuses
  * VideoOneAdapter with its own item layout.
  */
-public class VideoTwoFragment extends Fragment implements VideoListView,ItemClickListener {
+public class VideoTwoFragment extends Fragment implements VideoListView,OnItemClickListener {
 
     public FragmentVideoTwoBinding binding;
     public VideoListPresenter presenter;
@@ -74,7 +74,7 @@ public class VideoTwoFragment extends Fragment implements VideoListView,ItemClic
                 binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(getContext(), 5.0F), DensityUtil.dp2px(getContext(), 5.0F)));
                 binding.recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(this);
-                adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+                adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         // Every load-more request asks for 10 items, the same as the first page,
@@ -105,7 +105,7 @@ public class VideoTwoFragment extends Fragment implements VideoListView,ItemClic
         // The cast relies on the adapter holding only VideoListResponse items, as every page added
         // here does.
         VideoListResponse videoListResponse = ((VideoListResponse) adapter.getData().get(position));
-        Router.getInstance().build("/app/video_acitivty")
+        ARouter.getInstance().build("/app/video_acitivty")
                 .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
                 .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
                 .withString("title",videoListResponse.getVideoVo().getTitle())

@@ -8,6 +8,10 @@ import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dl.module_topic.fragment.OnlineFragment;
 import com.dl.module_topic.fragment.TopicFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.vd.video.fragment.VideoSevenFragment;
+import com.vd.video.fragment.VideoSixFragment;
+import com.vd.video.fragment.VideoThreeFragment;
+import com.vd.video.fragment.VideoTwoFragment;
 import com.wh.mitao.R;
 import com.wh.mitao.fragment.DynamicFragment;
 import com.wh.mitao.fragment.MineFragment;
@@ -20,7 +24,7 @@ import com.wh.mitao.fragment.PhotoFragment;
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
-    public static final String[] TAB_TITLES = {"话题", "在线", "动态", "我的", "订单", "换手机", "照片"};
+    public static final String[] TAB_TITLES = {"话题", "在线", "动态", "宫格", "瀑布", "轮播", "单个", "我的", "订单", "换手机", "照片"};
 
     public TabLayout tabLayout;
 
@@ -32,6 +36,14 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
                 return new OnlineFragment();
             case "动态":
                 return new DynamicFragment();
+            case "宫格":
+                return new VideoTwoFragment();
+            case "瀑布":
+                return new VideoThreeFragment();
+            case "轮播":
+                return new VideoSixFragment();
+            case "单个":
+                return new VideoSevenFragment();
             case "我的":
                 return new MineFragment();
             case "订单":

@@ -142,4 +142,8 @@ public class NetWorkRequest {
         }
         send("user/profile", form.build(), callBack);
     }
+
+    public static void getVideoList(int pageSize, int page, NetWorkCallBack callBack) {
+        post("video/list", callBack, "pageSize", pageSize, "page", page);
+    }
 }
