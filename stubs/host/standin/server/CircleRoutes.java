@@ -17,7 +17,7 @@ public class CircleRoutes {
 
     public static void register(StandInServer server) {
         server.routes.put("circle/list", request -> page(server, request.user(), request.getInt("page"),
-                request.getInt("pageSize"), request.getInt("sortOrder")));
+                request.getInt("pageSize"), request.getInt("sortOrder"), null));
         server.routes.put("circle/detail", request -> item(server, circle(server, request.getLong("circleId")), request.user()));
         server.routes.put("circle/comments", request -> {
             request.user();
@@ -64,11 +64,16 @@ public class CircleRoutes {
         });
     }
 
-    /** A page of the feed as this user sees it: newest first (sort 1), most liked first (2) or as stored. */
-    public static JsonArray page(StandInServer server, JsonObject user, int page, int pageSize, int sortOrder) {
+    /**
+     * A page of the feed, or of one author's circles, as this user sees it: newest first (sort 1),
+     * most liked first (2) or as stored.
+     */
+    public static JsonArray page(StandInServer server, JsonObject user, int page, int pageSize, int sortOrder, String authorId) {
         List<JsonObject> circles = new ArrayList<>();
         for (JsonElement circle : server.list("circles")) {
-            circles.add(circle.getAsJsonObject());
+            if (authorId == null || circle.getAsJsonObject().get("userId").getAsString().equals(authorId)) {
+                circles.add(circle.getAsJsonObject());
+            }
         }
         if (sortOrder == 1) {
             circles.sort(Comparator.comparingLong((JsonObject c) -> c.get("createTime").getAsLong()).reversed());

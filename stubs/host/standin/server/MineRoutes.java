@@ -1,26 +1,13 @@
 package standin.server;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /** The server stand-in's own circles of a user, account cancellation and feedback. */
 public class MineRoutes {
 
     public static void register(StandInServer server) {
-        server.routes.put("circle/mine", request -> {
-            JsonObject user = request.user();
-            String userId = request.get("userId");
-            int pageSize = request.getInt("pageSize");
-            int skip = (request.getInt("page") - 1) * pageSize;
-            JsonArray page = new JsonArray();
-            for (JsonElement circle : server.list("circles")) {
-                if (circle.getAsJsonObject().get("userId").getAsString().equals(userId) && skip-- <= 0 && page.size() < pageSize) {
-                    page.add(CircleRoutes.item(server, circle.getAsJsonObject(), user));
-                }
-            }
-            return page;
-        });
+        server.routes.put("circle/mine", request -> CircleRoutes.page(server, request.user(), request.getInt("page"),
+                request.getInt("pageSize"), 0, request.get("userId")));
         server.routes.put("user/cancel", request -> {
             server.list("users").remove(request.user());
             server.tokens.remove(request.token);

@@ -170,11 +170,11 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         received.add(path);
         Handler handler = routes.get(path);
-        JsonObject answer = new JsonObject();
         if (handler == null) {
             send(exchange, 404, "no such request".getBytes(StandardCharsets.UTF_8), "text/plain");
             return;
         }
+        JsonObject answer = new JsonObject();
         try {
             Object data;
             synchronized (this) {

@@ -57,7 +57,7 @@ public class DynamicFragmentTest {
 
     public List<Long> serverPage(int page) {
         List<Long> ids = new ArrayList<>();
-        for (JsonElement item : CircleRoutes.page(server(), server().findUser(1001), page, 20, feed.sortOrder)) {
+        for (JsonElement item : CircleRoutes.page(server(), server().findUser(1001), page, 20, feed.sortOrder, null)) {
             ids.add(item.getAsJsonObject().getAsJsonObject("circleVo").get("id").getAsLong());
         }
         return ids;
