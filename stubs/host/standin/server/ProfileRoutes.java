@@ -2,6 +2,10 @@ package standin.server;
 
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
 import java.util.Map;
 
 import standin.server.StandInServer.Refusal;
@@ -31,6 +35,7 @@ public class ProfileRoutes {
                     user.addProperty(field[1], request.form.get(field[0]));
                 }
             }
+            setAge(user);
             JsonObject submitted = new JsonObject();
             for (Map.Entry<String, String> field : request.form.entrySet()) {
                 submitted.addProperty(field.getKey(), field.getValue());
@@ -38,5 +43,13 @@ public class ProfileRoutes {
             server.list("profileReviews").add(submitted);
             return null;
         });
+    }
+
+    /** Sets the user's age to the full years from their birth to today, when a birth is known. */
+    public static void setAge(JsonObject user) {
+        if (user.has("birth")) {
+            LocalDate birth = Instant.ofEpochMilli(user.get("birth").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+            user.addProperty("age", Period.between(birth, LocalDate.now()).getYears());
+        }
     }
 }

@@ -103,6 +103,9 @@ public class StandInServer {
         // addresses in the data file are written relative to {base}, this server's address
         state = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA_DIR, "data.json").toPath()),
                 StandardCharsets.UTF_8).replace("{base}", url())).getAsJsonObject();
+        for (JsonElement user : list("users")) {
+            ProfileRoutes.setAge(user.getAsJsonObject());
+        }
         http.createContext("/files/", this::serveFile);
         http.createContext("/uploads/", exchange -> {
             byte[] file = uploads.get(exchange.getRequestURI().getPath().substring("/uploads/".length()));

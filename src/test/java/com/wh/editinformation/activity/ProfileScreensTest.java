@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.core.util.DateUtil;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.wh.chat.activity.ChatActivity;
 import com.wh.editinformation.R$drawable;
@@ -45,7 +46,7 @@ public class ProfileScreensTest {
         UserVo userVo = ConfigMapper.fromJson(server().findUser(1002).toString(), UserVo.class);
         GG_OtherPersonInformationActivity other = open(userVo, false);
         assertEquals("阿杰", other.nick.getText().toString());
-        assertEquals("27", other.age.getText().toString());
+        assertEquals(String.valueOf(DateUtil.getAge(727833600000L)), other.age.getText().toString());
         assertEquals("身高：178cm", other.height.getText().toString());
         assertEquals(R$drawable.sex_boy, shadowOf(other.sexImg.getDrawable()).getCreatedFromResId());
         assertEquals(1, other.interest_rcv.getAdapter().getItemCount());

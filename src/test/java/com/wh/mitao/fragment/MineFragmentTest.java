@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 import com.common.core.util.AppConfigManager;
+import com.common.core.util.DateUtil;
 import com.dasc.base_self_innovate.model.vo.CircleListRespone;
 import com.wh.mitao.R;
 import com.wh.mitao.activity.FeedbackActivity;
@@ -63,7 +64,7 @@ public class MineFragmentTest {
         open("13800000001");
         assertEquals("桃子", mine.fmName.getText().toString());
         assertEquals("女", mine.fmSex.getText().toString());
-        assertEquals("24", mine.fmAge.getText().toString());
+        assertEquals(String.valueOf(DateUtil.getAge(822499200000L)), mine.fmAge.getText().toString());
         assertEquals("广州", mine.fmCity.getText().toString());
         assertEquals("2030-01-01到期", mine.fmVipTime.getText().toString());
         assertEquals(java.util.Arrays.asList(2L, 7L, 12L, 17L, 22L), shown());
