@@ -20,7 +20,7 @@ public class CacheFiles {
 			return true;
 		} catch (Exception e) {
 			if (cachFile != null && cachFile.exists()) {
-				cachFile.deleteOnExit();
+				cachFile.delete();
 			}
 			e.printStackTrace();
 		} finally {

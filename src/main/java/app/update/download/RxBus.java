@@ -9,7 +9,7 @@ import rx.subjects.Subject;
 // Event bus that carries download progress events to subscribers.
 public class RxBus {
 
-    public static RxBus instance;
+    public static volatile RxBus instance;
 
     public RxBus() {
         subject = new SerializedSubject<>(PublishSubject.create());

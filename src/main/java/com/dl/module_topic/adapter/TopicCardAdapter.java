@@ -16,10 +16,11 @@ public class TopicCardAdapter extends BaseQuickAdapter<OnlineResponse, BaseViewH
 
     @Override
     public void convert(BaseViewHolder holder, OnlineResponse matchUser) {
-        // Without a match user the content view is left untouched and may show a recycled card's
-        // topic.
+        // Without a match user the content view is emptied, so a recycled card shows no old topic.
         if (matchUser.getMatchUserVo() != null){
             holder.setText(R.id.rtc_content,matchUser.getMatchUserVo().getTopic());
+        } else {
+            holder.setText(R.id.rtc_content, "");
         }
 
     }

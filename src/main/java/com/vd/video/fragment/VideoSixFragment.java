@@ -50,6 +50,12 @@ public class VideoSixFragment extends Fragment implements VideoListView, OnItemC
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_six, container, false);
+        // A view made anew for a fragment that kept its adapter and banners shows them again.
+        if (adapter != null) {
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerView.setAdapter(adapter);
+        }
+        initBanner();
         return binding.getRoot();
     }
 
@@ -63,9 +69,9 @@ public class VideoSixFragment extends Fragment implements VideoListView, OnItemC
                 adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
-                        // Load-more pages ask for 10 items, although the first page asked for 20,
-                        // so page numbers after the first do not follow one fixed page size.
-                        presenter.loadVideoList(10, page++);
+                        // Load-more pages ask for 20 items, as the first page did, so page numbers
+                        // and offsets stay aligned.
+                        presenter.loadVideoList(20, page++);
                     }
                 });
             } else {

@@ -48,6 +48,11 @@ public class VideoThreeFragment extends Fragment implements VideoListView, OnIte
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_three, container, false);
+        // A view made anew for a fragment that kept its adapter shows it again.
+        if (adapter != null) {
+            binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            binding.recyclerView.setAdapter(adapter);
+        }
         return binding.getRoot();
     }
 

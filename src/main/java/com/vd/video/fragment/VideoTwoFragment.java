@@ -50,6 +50,12 @@ public class VideoTwoFragment extends Fragment implements VideoListView,OnItemCl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_two, container, false);
+        // A view made anew for a fragment that kept its adapter shows it again, with its spacing.
+        if (adapter != null) {
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(getContext(), 5.0F), DensityUtil.dp2px(getContext(), 5.0F)));
+            binding.recyclerView.setAdapter(adapter);
+        }
         return binding.getRoot();
     }
 

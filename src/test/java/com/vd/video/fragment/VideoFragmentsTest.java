@@ -3,13 +3,18 @@ package com.vd.video.fragment;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.dasc.base_self_innovate.model.VideoListResponse;
 import com.google.gson.JsonElement;
 import com.vd.video.R;
 import com.vd.video.activity.VideoActivity;
+import com.wh.mitao.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,8 @@ import static com.wh.mitao.TestSupport.startNext;
 import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The video tabs (J13) and the player (J14). */
@@ -57,15 +64,20 @@ public class VideoFragmentsTest {
         return player;
     }
 
-    /** The first page shows, each further page is appended, and the empty one ends load more. */
-    public static void pagesLoadToTheEnd(BaseQuickAdapter<VideoListResponse, ?> adapter) {
-        assertEquals(serverTitles().subList(0, 10), titles(adapter.getData()).subList(0, 10));
+    /** Scrolls to the end of the list until an empty page ends load more. */
+    public static void loadToTheEnd(BaseQuickAdapter<VideoListResponse, ?> adapter) {
         while (adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.End) {
             adapter.getLoadMoreModule().loadMoreToLoading();
             waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
         }
-        assertEquals(serverTitles(), titles(adapter.getData()));
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first page shows, each further page is appended, and the empty one ends load more. */
+    public static void pagesLoadToTheEnd(BaseQuickAdapter<VideoListResponse, ?> adapter) {
+        assertEquals(serverTitles().subList(0, 10), titles(adapter.getData()).subList(0, 10));
+        loadToTheEnd(adapter);
+        assertEquals(serverTitles(), titles(adapter.getData()));
     }
 
     @Test
@@ -95,6 +107,32 @@ public class VideoFragmentsTest {
         assertEquals(server().url() + "files/video.wav", player.getStringExtra("videoUrl"));
         row(six.binding.recyclerView, 0).performClick();
         assertEquals(serverTitles().get(5), player().getStringExtra("title"));
+
+        // further pages follow the first page of 20, so each video shows once
+        loadToTheEnd(six.adapter);
+        List<String> shown = titles(six.banners);
+        shown.addAll(titles(six.adapter.getData()));
+        assertEquals(serverTitles(), shown);
+    }
+
+    /** A view made anew for the same fragment, as the back stack does, shows the list it had. */
+    @Test
+    public void aRecreatedViewShowsItsListAgain() {
+        MainActivity main = signIn("13800000001");
+        for (String tab : new String[]{"宫格", "瀑布", "轮播"}) {
+            Fragment fragment = openTab(main, tab);
+            waitFor(() -> ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter() != null);
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter();
+            main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+            waitFor(() -> NetWorkRequest.client.dispatcher().runningCallsCount() == 0);
+            RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+            assertSame(tab, adapter, list.getAdapter());
+            assertNotNull(tab, list.getLayoutManager());
+            assertEquals(tab, tab.equals("宫格") ? 1 : 0, list.getItemDecorationCount());
+        }
+        // the banner too is set on the new view
+        assertNotNull(((VideoSixFragment) openTab(main, "轮播")).binding.banner.adapter);
     }
 
     @Test

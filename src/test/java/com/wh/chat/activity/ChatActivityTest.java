@@ -137,6 +137,15 @@ public class ChatActivityTest {
         assertFalse(new File(discarded).exists());
         assertEquals(sent, server().received.size());
 
+        // the gesture taken away by a parent: stopped and discarded, not sent at the limit
+        record.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
+        String cancelled = record.audioRecord.getFilePath();
+        hold(1200);
+        record.onTouchEvent(touch(MotionEvent.ACTION_CANCEL, 100));
+        assertEquals(0, record.state);
+        assertFalse(new File(cancelled).exists());
+        assertEquals(sent, server().received.size());
+
         // a few seconds: sent as a voice message with its whole seconds
         record.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
         hold(2300);

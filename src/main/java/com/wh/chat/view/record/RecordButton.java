@@ -27,7 +27,7 @@ import media.voice.audio.audio.audio.AudioRecorder;
  *
  */
 public class RecordButton extends AppCompatButton {
-    public int state = 0;//录音状态 1：录音
+    public volatile int state = 0;//录音状态 1：录音
     public float duration = 0;//录音时长（秒）
     public boolean willCancel = false;//是否被取消
     public Context context;
@@ -144,6 +144,10 @@ public class RecordButton extends AppCompatButton {
                     showRecordDialog(0);
                 }
                 break;
+            // A gesture that a parent takes away ends the recording as a slide up does: discarded.
+            case MotionEvent.ACTION_CANCEL:
+                if (state == 1)
+                    willCancel = true;
             case MotionEvent.ACTION_UP:
                 if (state == 1) {
                     state = 0;
@@ -158,9 +162,10 @@ public class RecordButton extends AppCompatButton {
                         audioRecord.discard();
                     else {
                         //小于一秒的录音将被取消
-                        if (duration < 1)
+                        if (duration < 1) {
                             ((ChatActivity) activity).showToast("录制时间太短");
-                        else {
+                            audioRecord.discard();
+                        } else {
                             if (recordListener != null) {
                                 sending = true;
                                 // The duration is truncated to whole seconds, so 3.9 s is reported
