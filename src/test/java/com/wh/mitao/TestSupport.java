@@ -73,6 +73,21 @@ public final class TestSupport {
         }
     }
 
+    /** Lets every request finish, and what its answer sets going, on the main looper. */
+    public static void settle() {
+        do {
+            waitFor(() -> NetWorkRequest.client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (NetWorkRequest.client.dispatcher().runningCallsCount() > 0);
+    }
+
+    /** Runs the action with the app pointed at an address of the server that answers no request. */
+    public static void failing(Runnable action) {
+        System.setProperty("mitao.server", server().url() + "down/");
+        action.run();
+        System.setProperty("mitao.server", server.url());
+    }
+
     /** Signs in on the sign-in screen as a user would, then opens the main screen and lets it load. */
     public static MainActivity signIn(String phone) {
         server();

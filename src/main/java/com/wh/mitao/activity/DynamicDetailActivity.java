@@ -96,7 +96,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
 
     /**
      * Once this is true, load-more returns false and sends no request. It becomes true when the
-     * post has no comments or a page comes back empty.
+     * post has no comments or a page comes back empty, and a pull-down refresh clears it.
      */
     public boolean noMoreData = false;
 
@@ -305,7 +305,8 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if (noMoreData) {
+        // Nothing pages before the detail has loaded.
+        if (noMoreData || circleDetail == null) {
             return false;
         }
         // Uses the comment count from the loaded detail. A post with zero comments never pages.
@@ -358,6 +359,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
         // Page 1 is reloaded by bindCircleData once the new detail arrives.
         page = 1;
         isRefreshing = true;
+        noMoreData = false;
         detailPresenter.loadDetail(circleId);
     }
 
@@ -451,6 +453,11 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
         // or load-more.
         refresh.endRefreshing();
         refresh.endLoadingMore();
+        // A failed further page is asked for again on the next load-more.
+        if (isLoadingMore) {
+            page--;
+            isLoadingMore = false;
+        }
         showToast("获取评论失败，请重试");
         Logger.log(exception);
     }

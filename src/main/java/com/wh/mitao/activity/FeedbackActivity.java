@@ -68,11 +68,11 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     }
 
     /**
-     * On failure nothing is shown and the screen stays open, so the entered text is kept for
+     * On failure the message is shown and the screen stays open, so the entered text is kept for
      * another try.
      */
     @Override
     public void onFeedbackFail(String msg) {
-
+        showToast(msg);
     }
 }

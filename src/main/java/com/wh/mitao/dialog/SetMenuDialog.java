@@ -141,9 +141,11 @@ public class SetMenuDialog extends Dialog implements SetMenuView {
             case R.id.feedbackView:
                 ARouter.getInstance().build("/app/feed_back").navigation();
                 break;
-            // Navigates to login, then resets the login response, the session and the cache. The
-            // token and user id are not cleared here, unlike onLogout.
+            // Empties the token and user id, navigates to login, then resets the login response,
+            // the session and the cache, as onLogout does.
             case R.id.logoutView:
+                AppConfigManager.setToken("");
+                AppConfigManager.setUserId("");
                 ARouter.getInstance().build("/login_register/login").navigation();
                 AppConfigManager.setLoginResponse(new LoginResponse());
                 UserSession.getInstance().clear();

@@ -65,10 +65,9 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
     public int page = new Random().nextInt(3) + 1;
     public int pageSize = 20;
     /**
-     * Random.nextInt() can be negative, so the remainder ranges over -1, 0 and 1 and this yields
-     * 0, 1 or 2 rather than only 1 or 2.
+     * 1 or 2, drawn at random.
      */
-    public int sortOrder = new Random().nextInt() % 2 + 1;
+    public int sortOrder = new Random().nextInt(2) + 1;
     public boolean refreshing = false;
     public boolean loadingMore = false;
     public boolean noMore = false;
@@ -196,6 +195,12 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
         // refresh or a load more.
         binding.refreshLayout.endRefreshing();
         binding.refreshLayout.endLoadingMore();
+        // A failed load more is asked for again on the next one.
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
+        refreshing = false;
     }
 
     @Override
@@ -244,8 +249,7 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
             return false;
         }
         loadingMore = true;
-        // page is incremented before the request, so a failed load more still leaves page advanced
-        // and the next attempt asks for the following page.
+        // page is incremented before the request; a failed load more steps it back.
         circlePresenter.loadCircleList(++page, pageSize, 1, sortOrder);
         return true;
     }
@@ -315,16 +319,20 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
     public void onCircleListLoaded(List<CircleListRespone> datas) {
         // 首次随机页没有数据时，重新从第一页加载
         if (datas.size() <= 0 && firstLoad) {
-            // Only the first empty response triggers this retry from page 1; execution still
-            // continues below, marking noMore and ending the indicators while the retry is in
-            // flight.
+            // Only the first empty response triggers this retry from page 1; the retry's answer
+            // decides whether more pages follow.
             page = 1;
             circlePresenter.loadCircleList(1, pageSize, 1, sortOrder);
             firstLoad = false;
+            return;
         }
+        // Any answer after the first request ends the first load.
+        firstLoad = false;
         if (datas.size() <= 0) {
             // Any empty page, whether from refresh or load more, stops further load more requests.
             noMore = true;
+            loadingMore = false;
+            refreshing = false;
             binding.refreshLayout.endLoadingMore(); //停止加载
             binding.refreshLayout.endRefreshing();
             return;

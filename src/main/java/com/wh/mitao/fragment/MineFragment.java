@@ -78,6 +78,7 @@ public class MineFragment extends Fragment implements MyCircleView, BGARefreshLa
     public MyDynamicAdapter adapter;
     public boolean refreshing = false;
     public boolean loadingMore = false;
+    public boolean noMore = false;
     public boolean firstLoad = true;
 
     @OnClick({R.id.fm_ico_set, R.id.fm_ico_edit})
@@ -136,14 +137,14 @@ public class MineFragment extends Fragment implements MyCircleView, BGARefreshLa
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
 
         // Only one request runs at a time: load more is refused while a refresh or another load
-        // more is pending.
-        if (loadingMore || refreshing) {
+        // more is pending, and after a refresh of less than a page.
+        if (loadingMore || refreshing || noMore) {
             binding.refreshLayout.endLoadingMore(); //停止加载
             return false;
         } else {
             loadingMore = true;
             page++;
-            // page is advanced before the request and is not rolled back on failure.
+            // page is advanced before the request and stepped back on failure.
             presenter.loadCircleList(page, pageSize,userVo.getUserId());
             return true;
         }
@@ -155,6 +156,12 @@ public class MineFragment extends Fragment implements MyCircleView, BGARefreshLa
         Logger.logError(msg);
         binding.refreshLayout.endRefreshing();
         binding.refreshLayout.endLoadingMore(); //停止加载
+        // A failed load more is asked for again on the next one.
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
+        refreshing = false;
     }
 
     public final void refreshUserInfo() {
@@ -195,14 +202,16 @@ public class MineFragment extends Fragment implements MyCircleView, BGARefreshLa
             firstLoad = false;
             return;
         } else {
+            // Any answer after the first request ends the first load.
+            firstLoad = false;
             if (refreshing) {
                 refreshing = false;
-                // A refresh with fewer than 20 items sets loadingMore to true, which makes later
-                // load more requests refuse; 20 matches pageSize.
+                // A refresh with fewer than 20 items sets noMore, which makes later load more
+                // requests refuse; 20 matches pageSize.
                 if (datas.size() < 20) { // 不足一页时不再加载更多
-                    loadingMore = true;
+                    noMore = true;
                 } else {
-                    loadingMore = false;
+                    noMore = false;
                 }
             } else if (loadingMore){
                 adapter.addData(datas);
@@ -240,7 +249,7 @@ public class MineFragment extends Fragment implements MyCircleView, BGARefreshLa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Logger.logError(e.getMessage());
                     }
 
                     @Override

@@ -9,7 +9,10 @@ import com.wh.mitao.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.wh.mitao.TestSupport.server;
@@ -18,6 +21,7 @@ import static com.wh.mitao.TestSupport.startNext;
 import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The circle detail (J6), opened by its route. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +30,11 @@ public class DynamicDetailActivityTest {
     public DynamicDetailActivity open(long circleId) {
         signIn("13800000001");
         ARouter.getInstance().build("/app/circle_detail").withLong("circle_id", circleId).navigation();
-        DynamicDetailActivity detail = (DynamicDetailActivity) startNext().get();
+        ActivityController<DynamicDetailActivity> controller = Robolectric.buildActivity(DynamicDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create();
+        // a scroll to the end before the detail has come is refused
+        controller.get().refresh.beginLoadingMore();
+        DynamicDetailActivity detail = controller.start().postCreate(null).resume().visible().get();
         waitFor(() -> detail.circleDetail != null);
         return detail;
     }
@@ -53,8 +61,13 @@ public class DynamicDetailActivityTest {
             CircleCommentsVo comment = detail.commentsAdapter.getData().get(i);
             assertEquals("第" + (i + 1) + "条评论", comment.getContent());
         }
+        detail.refresh.beginLoadingMore();
+        waitFor(() -> detail.noMoreData);
         detail.refresh.beginRefreshing();
         waitFor(() -> !detail.refresh.refreshing && detail.commentsAdapter.getData().size() == 20);
+        // a refresh pages from the start again
+        detail.refresh.beginLoadingMore();
+        waitFor(() -> detail.commentsAdapter.getData().size() == 22);
     }
 
     @Test

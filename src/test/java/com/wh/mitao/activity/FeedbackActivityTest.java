@@ -9,11 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.wh.mitao.TestSupport.failing;
 import static com.wh.mitao.TestSupport.server;
+import static com.wh.mitao.TestSupport.settle;
 import static com.wh.mitao.TestSupport.signIn;
 import static com.wh.mitao.TestSupport.startNext;
 import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Feedback (J9), opened by its route. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,10 @@ public class FeedbackActivityTest {
         feedback.findViewById(R.id.submit_text).performClick();
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         feedback.binding.contentEdit.setText("希望增加夜间模式");
+        failing(feedback.findViewById(R.id.submit_text)::performClick);
+        settle();
+        assertEquals("服务器错误：404", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
         feedback.findViewById(R.id.submit_text).performClick();
         waitFor(feedback::isFinishing);
         JsonObject last = server().list("feedback").get(server().list("feedback").size() - 1).getAsJsonObject();

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wh.mitao.R;
 import com.wh.mitao.activity.DynamicDetailActivity;
+import com.wh.mitao.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +28,10 @@ import java.util.List;
 import standin.server.CircleRoutes;
 
 import static com.dl.module_topic.fragment.TopicFragmentTest.row;
+import static com.wh.mitao.TestSupport.failing;
 import static com.wh.mitao.TestSupport.openTab;
 import static com.wh.mitao.TestSupport.server;
+import static com.wh.mitao.TestSupport.settle;
 import static com.wh.mitao.TestSupport.signIn;
 import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -63,6 +66,14 @@ public class DynamicFragmentTest {
         return ids;
     }
 
+    public List<Long> pages(int... pages) {
+        List<Long> ids = new ArrayList<>();
+        for (int page : pages) {
+            ids.addAll(serverPage(page));
+        }
+        return ids;
+    }
+
     @Test
     public void theFirstPageIsTheServersAndAnEmptyRandomPageFallsBackToPageOne() {
         assertEquals(serverPage(feed.page), shown());
@@ -71,6 +82,10 @@ public class DynamicFragmentTest {
         feed.onCircleListLoaded(new ArrayList<>());
         waitFor(() -> !feed.adapter.getData().isEmpty());
         assertEquals(serverPage(1), shown());
+        // the data of that retry leaves load more open
+        feed.binding.refreshLayout.beginLoadingMore();
+        settle();
+        assertEquals(pages(1, 2), shown());
     }
 
     @Test
@@ -83,6 +98,28 @@ public class DynamicFragmentTest {
         List<Long> both = serverPage(1);
         both.addAll(serverPage(2));
         assertEquals(both, shown());
+    }
+
+    /** A failed or empty load more shows no page twice or out of turn, and a refresh after it replaces. */
+    @Test
+    public void aFailedOrEmptyLoadMoreKeepsThePagesInTurn() {
+        MainActivity main = (MainActivity) feed.getActivity();
+        feed = new DynamicFragment();
+        feed.page = 1; // a random first page that has data
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, feed).commitNow();
+        settle();
+        failing(feed.binding.refreshLayout::beginLoadingMore);
+        settle();
+        assertEquals("服务器错误：404", ShadowToast.getTextOfLatestToast());
+        feed.binding.refreshLayout.beginLoadingMore();
+        settle();
+        assertEquals(pages(1, 2), shown());
+        feed.binding.refreshLayout.beginLoadingMore();
+        settle();
+        assertEquals(pages(1, 2), shown());
+        feed.binding.refreshLayout.beginRefreshing();
+        settle();
+        assertEquals(pages(1), shown());
     }
 
     @Test

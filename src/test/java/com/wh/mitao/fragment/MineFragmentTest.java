@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.wh.mitao.TestSupport.failing;
 import static com.wh.mitao.TestSupport.openTab;
 import static com.wh.mitao.TestSupport.server;
+import static com.wh.mitao.TestSupport.settle;
 import static com.wh.mitao.TestSupport.signIn;
 import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +89,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void aRefreshOfLessThanAPageStopsLoadMore() {
+    public void aRefreshOfLessThanAPageStopsLoadMoreButNotTheNextRefresh() {
         open("13800000001");
         mine.binding.refreshLayout.beginRefreshing();
         waitFor(() -> !mine.refreshing);
@@ -95,6 +97,26 @@ public class MineFragmentTest {
         mine.binding.refreshLayout.beginLoadingMore();
         assertEquals(sent, server().received.size());
         assertEquals(1, mine.page);
+        mine.binding.refreshLayout.beginRefreshing();
+        settle();
+        assertEquals(sent + 1, server().received.size());
+    }
+
+    @Test
+    public void anEmptyOrFailedLoadMoreLeavesTheListAndTheNextRequestsOpen() {
+        open("13800000001");
+        mine.binding.refreshLayout.beginLoadingMore();
+        settle();
+        assertEquals(5, shown().size());
+        failing(mine.binding.refreshLayout::beginLoadingMore);
+        settle();
+        assertEquals("服务器错误：404", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, mine.page);
+        int sent = server().received.size();
+        mine.binding.refreshLayout.beginRefreshing();
+        settle();
+        assertEquals(sent + 1, server().received.size());
+        assertEquals(java.util.Arrays.asList(2L, 7L, 12L, 17L, 22L), shown());
     }
 
     @Test
@@ -123,6 +145,7 @@ public class MineFragmentTest {
         click(mine.menuDialog, R.id.logoutView);
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertNull(AppConfigManager.getInstance().getUserVo());
+        assertEquals("", AppConfigManager.getToken());
     }
 
     @Test
