@@ -22,8 +22,8 @@ public class CommentsAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, CircleCommentsVo item) {
-        // A null item or null user leaves the recycled row untouched, so it keeps whatever an
-        // earlier item set in it.
+        // A null item or null user empties the row, so a recycled row keeps nothing of an earlier
+        // item.
         if (item != null && item.getUserVo() != null){
             Glide.with(helper.getView(R.id.imageview))
                     .load(item.getUserVo().getFace())
@@ -32,6 +32,11 @@ public class CommentsAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseView
             helper.setText(R.id.tv_name,item.getUserVo().getNick());
             helper.setText(R.id.tv_context,item.getContent());
             helper.setText(R.id.after_time,item.getCreateTimeStr());
+        } else {
+            Glide.with(helper.getView(R.id.imageview)).clear((ImageView) helper.getView(R.id.imageview));
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.tv_context, "");
+            helper.setText(R.id.after_time, "");
         }
     }
 
