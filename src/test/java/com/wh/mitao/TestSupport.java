@@ -96,7 +96,7 @@ public final class TestSupport {
         login.findViewById(R.id.login_button).performClick();
         waitFor(login::isFinishing);
         MainActivity main = (MainActivity) startNext().get();
-        waitFor(() -> NetWorkRequest.client.dispatcher().runningCallsCount() == 0);
+        settle();
         return main;
     }
 

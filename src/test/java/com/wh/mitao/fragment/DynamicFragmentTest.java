@@ -95,9 +95,7 @@ public class DynamicFragmentTest {
         assertEquals(serverPage(1), shown());
         feed.binding.refreshLayout.beginLoadingMore();
         waitFor(() -> !feed.binding.refreshLayout.loadingMore);
-        List<Long> both = serverPage(1);
-        both.addAll(serverPage(2));
-        assertEquals(both, shown());
+        assertEquals(pages(1, 2), shown());
     }
 
     /** A failed or empty load more shows no page twice or out of turn, and a refresh after it replaces. */
