@@ -26,9 +26,13 @@ public class OnlineFragment extends Fragment implements TopicListView {
 
     public TopicAdapter topicAdapter;
 
+    // Kept from onCreateView, so an answer that comes after the tab is left still has a screen to show on.
+    public BaseActivity baseActivity;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
         RecyclerView recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         topicAdapter = new TopicAdapter(recyclerView);
@@ -44,7 +48,7 @@ public class OnlineFragment extends Fragment implements TopicListView {
 
     @Override
     public void onTopicError(String topicError) {
-        ((BaseActivity) getActivity()).showToast(topicError);
+        baseActivity.showToast(topicError);
     }
 
     @Override

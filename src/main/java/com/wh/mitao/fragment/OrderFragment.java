@@ -27,9 +27,13 @@ public class OrderFragment extends Fragment implements OrderView {
 
     public ArrayAdapter<String> ordersAdapter;
 
+    // Kept from onCreateView, so an answer that comes after the tab is left still has a screen to show on.
+    public BaseActivity baseActivity;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
         ListView listView = (ListView) inflater.inflate(R.layout.fragment_orders, container, false);
         ordersAdapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1);
         listView.setAdapter(ordersAdapter);
@@ -55,6 +59,6 @@ public class OrderFragment extends Fragment implements OrderView {
 
     @Override
     public void onError(String msg) {
-        ((BaseActivity) getActivity()).showToast(msg);
+        baseActivity.showToast(msg);
     }
 }

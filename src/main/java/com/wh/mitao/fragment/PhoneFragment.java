@@ -23,9 +23,13 @@ public class PhoneFragment extends Fragment implements PhoneView {
 
     public PhonePresenter phonePresenter;
 
+    // Kept from onCreateView, so an answer that comes after the tab is left still has a screen to show on.
+    public BaseActivity baseActivity;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
         View view = inflater.inflate(R.layout.fragment_phone, container, false);
         final EditText phoneEdit = view.findViewById(R.id.phone_edit);
         final EditText codeEdit = view.findViewById(R.id.code_edit);
@@ -41,12 +45,12 @@ public class PhoneFragment extends Fragment implements PhoneView {
 
     @Override
     public void onUpdatePhoneFail(String s) {
-        ((BaseActivity) getActivity()).showToast(s);
+        baseActivity.showToast(s);
     }
 
     @Override
     public void onUpdatePhoneSuccess() {
-        ((BaseActivity) getActivity()).showToast("手机号已更换");
+        baseActivity.showToast("手机号已更换");
     }
 
     @Override
@@ -59,6 +63,6 @@ public class PhoneFragment extends Fragment implements PhoneView {
 
     @Override
     public void onError(String msg) {
-        ((BaseActivity) getActivity()).showToast(msg);
+        baseActivity.showToast(msg);
     }
 }

@@ -25,9 +25,13 @@ public class PhotoFragment extends Fragment implements PhotoView {
 
     public PhotoPresenter photoPresenter;
 
+    // Kept from onCreateView, so an answer that comes after the tab is left still has a screen to show on.
+    public BaseActivity baseActivity;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
         View view = inflater.inflate(R.layout.fragment_photo, container, false);
         final EditText pathEdit = view.findViewById(R.id.path_edit);
         photoPresenter = new PhotoPresenter(this);
@@ -42,12 +46,12 @@ public class PhotoFragment extends Fragment implements PhotoView {
 
     @Override
     public void onPhotoFail(String s) {
-        ((BaseActivity) getActivity()).showToast(s);
+        baseActivity.showToast(s);
     }
 
     @Override
     public void onPhotoAdded(NetWordResult netWordResult) {
-        ((BaseActivity) getActivity()).showToast("照片已添加");
+        baseActivity.showToast("照片已添加");
     }
 
     @Override
@@ -60,6 +64,6 @@ public class PhotoFragment extends Fragment implements PhotoView {
 
     @Override
     public void onError(String msg) {
-        ((BaseActivity) getActivity()).showToast(msg);
+        baseActivity.showToast(msg);
     }
 }

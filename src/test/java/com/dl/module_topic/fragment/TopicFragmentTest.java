@@ -24,6 +24,7 @@ import java.util.List;
 
 import static com.wh.mitao.TestSupport.openTab;
 import static com.wh.mitao.TestSupport.server;
+import static com.wh.mitao.TestSupport.settle;
 import static com.wh.mitao.TestSupport.signIn;
 import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -113,6 +114,9 @@ public class TopicFragmentTest {
         openTab(main, "在线");
         topic = openTab(main, "话题");
         assertEquals(View.GONE, topic.teenagerCloseLl.getVisibility());
+        // The online tab, left at once, still shows its refusal, and nothing is left to reach a later test.
+        settle();
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
