@@ -21,18 +21,31 @@ import com.app.core.mvp.profile.ProfilePresenter;
 import com.app.core.mvp.profile.ProfileView;
 import com.app.core.util.AreaDataCache;
 import com.app.core.util.UploadHelper;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
 import com.common.core.util.AppConfigManager;
 import com.common.core.util.DateUtil;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.vo.UserVo;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.tools.area.json.AreaJsonReader;
 import com.wh.editinformation.dialog.EditNickDlg;
 import com.wh.editinformation.model.CityModel;
 import com.wh.editinformation.model.ProvinceModel;
 import com.wh.mitao.R;
 import com.wh.mitao.databinding.ActivityEditUserBinding;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,18 +56,15 @@ import java.util.Map;
 
 import app.client.core.util.ConfigMapper;
 import app.client.core.util.Logger;
-
-import uc95.u11c8.u3b70.u1ee2.uc95_2;
-import uc95.u11c8.u3b70.uc2e.u11c8_2;
-import uc95.u1ee2.u3b70.u18da_2;
+import rx.functions.Action1;
 
 @Route(path = "/app/edit_user_activity")
 public class EditUserActivity extends BaseActivity implements UploadHelper.UploadListener, ProfileView {
 
     public ActivityEditUserBinding binding;
     public UserVo user;
-    public u11c8_2 datePicker;
-    public uc95.u11c8.u3b70.uc2e.u1c0a cityPicker;
+    public TimePickerView datePicker;
+    public OptionsPickerView cityPicker;
     public UploadHelper avatarUploader;
     public ProfilePresenter profilePresenter;
 
@@ -125,7 +135,7 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
 
         user = AppConfigManager.getInstance().getUserVo();
         binding.nickText.setText(user.getNick());
-        ((u18da_2) uc95.u1ee2.u3b70.u1c0a.ᦈ(this).䉠(user.getFace()).Ợ()).㺊(binding.avatarImage);
+        Glide.with(this).load(user.getFace()).circleCrop().into(binding.avatarImage);
         // Shows "province·city", the province alone when city is null, or empty text when province
         // is null.
         binding.cityText.setText(user.getPro() == null ? ""
@@ -195,7 +205,7 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
                 case 999:
 
                     if (data != null) {
-                        List<String> paths = uc95.u34e3.u3b70.u3b70.మ(data);
+                        List<String> paths = Matisse.obtainPathResult(data);
 
                         showLoading();
                         // Only the first selected path is uploaded. The loading indicator shown
@@ -245,22 +255,22 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
      * 跳转到摄像图库选择头像
      */
     public final void pickAvatarImage() {
-        new uc95.u437.u3b70.u1c0a(this)
-                .ᢡ(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-                .ᵰ(new u3c9d.u3805.u1c0a<Boolean>() {
+        new RxPermissions(this)
+                .request(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean t) {
                         // The image picker is opened only when both storage permissions are
                         // granted.
                         if (t) {
-                            uc95.u34e3.u3b70.u11c8_2 conf = uc95.u34e3.u3b70.u3b70.ᇈ(EditUserActivity.this)
-                                    .㭰(uc95.u34e3.u3b70.u1c0a.㞖());
-                            conf.Ợ(1);
-                            conf.మ(true);
-                            conf.ᇈ(new uc95.u34e3.u3b70.u1ee2.u1c0a.u3b70());
+                            SelectionCreator conf = Matisse.from(EditUserActivity.this)
+                                    .choose(MimeType.ofImage());
+                            conf.maxSelectable(1);
+                            conf.countable(true);
+                            conf.imageEngine(new GlideEngine());
                             // Must match the case in onActivityResult, or the selected image is
                             // ignored.
-                            conf.ᰊ(999);
+                            conf.forResult(999);
                         } else {
                             showToast("未授权读取权限");
                         }
@@ -271,11 +281,11 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
     @Override
     public void onAvatarUpdated(NetWordResult result) {
         hideLoading();
-        ((u18da_2) uc95.u1ee2.u3b70.u1c0a.ᦈ(this).䉠((String) result.getData()).Ợ()).㺊(binding.avatarImage);
+        Glide.with(this).load(result.getData()).circleCrop().into(binding.avatarImage);
 
         // The uploaded avatar address is only staged here. It reaches the server when the user
         // submits.
-        changedFields.put("face", (String) result.getData());
+        changedFields.put("face", result.getData());
     }
 
     /**
@@ -313,10 +323,10 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
                 cityLists.add(cityModelsList);
             }
 
-            uc95.u11c8.u3b70.u1c0a.u3b70 cityPickerBuilder =
-                    new uc95.u11c8.u3b70.u1c0a.u3b70(this, new uc95_2() {
+            OptionsPickerBuilder cityPickerBuilder =
+                    new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                         @Override
-                        public void 㭰(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             //返回的分别是三个级别的选中位置
                             binding.cityText.setText(provinces.get(options1).getName() +
                                     (cityLists.get(options1).size() == 0 ? ""
@@ -334,35 +344,35 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
                         }
                     });
 
-            cityPickerBuilder.ಕ(R.layout.pickerview_home, new uc95.u11c8.u3b70.u1ee2.u3b70() {
+            cityPickerBuilder.setLayoutRes(R.layout.pickerview_home, new CustomListener() {
                 @Override
-                public void 㭰(View v) {
+                public void customLayout(View v) {
                     final TextView cancelText = v.findViewById(R.id.cancel_text);
                     final TextView confirmText = v.findViewById(R.id.confirm_text);
 
                     cancelText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            cityPicker.మ();
+                            cityPicker.dismiss();
                         }
                     });
 
                     confirmText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            cityPicker.Ẃ();
-                            cityPicker.మ();
+                            cityPicker.returnData();
+                            cityPicker.dismiss();
                         }
                     });
                 }
             });
 
-            cityPickerBuilder.㞖(false);
-            cityPicker = cityPickerBuilder.㭰();
+            cityPickerBuilder.setOutSideCancelable(false);
+            cityPicker = cityPickerBuilder.build();
 
-            cityPicker.ᦚ(provinces, cityLists);
+            cityPicker.setPicker(provinces, cityLists);
         }
-        cityPicker.ᦈ();
+        cityPicker.show();
     }
 
     @Override
@@ -386,10 +396,10 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
         // When birth is 0 the picker opens at the epoch start date.
         calendar.setTime(new Date(user.getBirth()));
 
-        uc95.u11c8.u3b70.u1c0a.u1c0a timePickerBuilder = new uc95.u11c8.u3b70.u1c0a.u1c0a(this,
-                new uc95.u11c8.u3b70.u1ee2.u3796_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this,
+                new OnTimeSelectListener() {
             @Override
-            public void 㭰(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
 
                 // Dates giving an age under 18 are rejected, and no field or user value is
                 // changed.
@@ -410,35 +420,35 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
             }
         });
 
-        timePickerBuilder.ᇈ(R.layout.pickerview_time, new uc95.u11c8.u3b70.u1ee2.u3b70() {
+        timePickerBuilder.setLayoutRes(R.layout.pickerview_time, new CustomListener() {
             @Override
-            public void 㭰(View v1) {
+            public void customLayout(View v1) {
                 final TextView cancelText = v1.findViewById(R.id.cancel_text);
                 final TextView confirmText = v1.findViewById(R.id.confirm_text);
 
                 cancelText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        datePicker.మ();
+                        datePicker.dismiss();
                     }
                 });
 
                 confirmText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        datePicker.ᦚ();
-                        datePicker.మ();
+                        datePicker.returnData();
+                        datePicker.dismiss();
                     }
                 });
             }
         });
 
-        timePickerBuilder.ᰊ(calendar);
+        timePickerBuilder.setDate(calendar);
 
-        timePickerBuilder.Ợ(false);
+        timePickerBuilder.setOutSideCancelable(false);
         // Unlike the city picker, the date picker is rebuilt on every call, so it always starts
         // from the current birth value.
-        datePicker = timePickerBuilder.㭰();
-        datePicker.ᦈ();
+        datePicker = timePickerBuilder.build();
+        datePicker.show();
     }
 }

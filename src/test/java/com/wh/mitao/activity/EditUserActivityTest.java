@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.JsonObject;
 import com.wh.mitao.R;
 
@@ -28,8 +29,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TreeSet;
-
-import uc95.u11c8.u3b70.uc2e.u1c0a;
 
 import static com.wh.mitao.TestSupport.server;
 import static com.wh.mitao.TestSupport.signIn;
@@ -52,7 +51,7 @@ public class EditUserActivityTest {
 
     public static List<NumberPicker> pickers(Dialog dialog) {
         List<NumberPicker> pickers = new ArrayList<>();
-        u1c0a.findPickers(dialog.findViewById(android.R.id.content), pickers);
+        OptionsPickerView.findPickers(dialog.findViewById(android.R.id.content), pickers);
         return pickers;
     }
 

@@ -1,4 +1,4 @@
-package uc95.u34e3.u3b70;
+package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -6,11 +6,10 @@ import android.content.Intent;
 import java.util.Set;
 
 /**
- * Stand-in for an outside image-picking library that no registry serves under this name (its
- * names are kept as the app calls them): the settings of one pick, which starts the system's
- * pick-an-image screen for a result.
+ * Stand-in for Matisse, the image-picking library, which no registry serves: the settings of one
+ * pick, which starts the system's pick-an-image screen for a result.
  */
-public class u11c8_2 {
+public class SelectionCreator {
 
     public final Activity activity;
     public final Set<String> mimeTypes;
@@ -18,28 +17,28 @@ public class u11c8_2 {
     public boolean countable;
     public Object imageEngine;
 
-    public u11c8_2(Activity activity, Set<String> mimeTypes) {
+    public SelectionCreator(Activity activity, Set<String> mimeTypes) {
         this.activity = activity;
         this.mimeTypes = mimeTypes;
     }
 
     /** How many images may be picked. */
-    public void Ợ(int maxCount) {
+    public void maxSelectable(int maxCount) {
         this.maxCount = maxCount;
     }
 
     /** Whether the picked images are numbered; the system's screen does not show it. */
-    public void మ(boolean countable) {
+    public void countable(boolean countable) {
         this.countable = countable;
     }
 
     /** What draws the thumbnails; the system's screen draws its own. */
-    public void ᇈ(Object imageEngine) {
+    public void imageEngine(Object imageEngine) {
         this.imageEngine = imageEngine;
     }
 
     /** Opens the picker; the result comes back under this request code. */
-    public void ᰊ(int requestCode) {
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(mimeTypes.iterator().next());
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);

@@ -1,4 +1,4 @@
-package uc95.u11c8.u3b70.uc2e;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,26 +7,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import uc95.u11c8.u3b70.u1ee2.uc95_2;
-
 /**
- * Stand-in for an outside picker library that no registry serves under this name (its names are
- * kept as the app calls them): an option picker in a dialog; the first list chooses which second
- * list is shown, and the listener gets the chosen positions.
+ * Stand-in for Android-PickerView, which no registry serves: an option picker in a dialog; the
+ * first list chooses which second list is shown, and the listener gets the chosen positions.
  */
-public class u1c0a {
+public class OptionsPickerView {
 
     public final Dialog dialog;
     public final View view;
     public final NumberPicker first;
     public final NumberPicker second;
-    public final uc95_2 listener;
+    public final OnOptionsSelectListener listener;
     public List<? extends List<?>> secondLists = new ArrayList<>();
 
-    public u1c0a(Context context, int layoutRes, uc95.u11c8.u3b70.u1ee2.u3b70 customListener, boolean cancelable, uc95_2 listener) {
+    public OptionsPickerView(Context context, int layoutRes, CustomListener customListener, boolean cancelable,
+                             OnOptionsSelectListener listener) {
         this.listener = listener;
         view = LayoutInflater.from(context).inflate(layoutRes, null);
         List<NumberPicker> pickers = new ArrayList<>();
@@ -42,7 +43,7 @@ public class u1c0a {
         dialog = new Dialog(context);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(cancelable);
-        customListener.㭰(view);
+        customListener.customLayout(view);
     }
 
     public static void findPickers(View view, List<NumberPicker> pickers) {
@@ -70,22 +71,22 @@ public class u1c0a {
     }
 
     /** The two lists: the second holds one list for each item of the first. */
-    public void ᦚ(List<?> firstList, List<? extends List<?>> secondLists) {
+    public void setPicker(List<?> firstList, List<? extends List<?>> secondLists) {
         this.secondLists = secondLists;
         show(first, firstList);
         show(second, secondLists.get(0));
     }
 
-    public void ᦈ() {
+    public void show() {
         dialog.show();
     }
 
-    public void మ() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
     /** Hands the chosen positions to the listener. */
-    public void Ẃ() {
-        listener.㭰(first.getValue(), second.getValue(), 0, view);
+    public void returnData() {
+        listener.onOptionsSelect(first.getValue(), second.getValue(), 0, view);
     }
 }

@@ -1,4 +1,4 @@
-package uc95.u34e3.u3b70;
+package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,33 +14,32 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for an outside image-picking library that no registry serves under this name (its
- * names are kept as the app calls them): picks images through the system's pick-an-image screen
- * and hands back the paths of the picked files.
+ * Stand-in for Matisse, the image-picking library, which no registry serves: picks images through
+ * the system's pick-an-image screen and hands back the paths of the picked files.
  */
-public class u3b70 {
+public class Matisse {
 
     /** The application that last opened the picker; picked content is copied to its cache. */
     public static Context context;
 
     public final Activity activity;
 
-    public u3b70(Activity activity) {
+    public Matisse(Activity activity) {
         this.activity = activity;
     }
 
-    public static u3b70 ᇈ(Activity activity) {
+    public static Matisse from(Activity activity) {
         context = activity.getApplicationContext();
-        return new u3b70(activity);
+        return new Matisse(activity);
     }
 
     /** Picks files of these kinds. */
-    public u11c8_2 㭰(Set<String> mimeTypes) {
-        return new u11c8_2(activity, mimeTypes);
+    public SelectionCreator choose(Set<String> mimeTypes) {
+        return new SelectionCreator(activity, mimeTypes);
     }
 
     /** The paths of the images in a pick's result. */
-    public static List<String> మ(Intent data) {
+    public static List<String> obtainPathResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
         if (data.getClipData() != null) {
             for (int i = 0; i < data.getClipData().getItemCount(); i++) {
