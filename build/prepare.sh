@@ -10,7 +10,7 @@ mkdir -p $T/aar $T/classes $T/generated-sources/r
 RES=(-S src/main/res)
 [ -d stubs/res ] && RES+=(-S stubs/res)
 # R for the modules of the app beside the manifest package com.wh.mitao
-PKGS=com.wh.chat:com.dl.module_topic:com.vd.video:com.youth.banner
+PKGS=com.wh.chat:com.dl.module_topic:com.vd.video:com.wh.editinformation:com.youth.banner
 for aar in $T/aars/*.aar; do
     dir=$T/aar/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"
@@ -30,14 +30,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk "${RES[@]}" \
     -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$PKGS" --output-text-symbols $T
 
-# com.wh.editinformation names its R classes by their binary names (R$id, ...) and uses
-# ButterKnife's R2: write those as top-level classes from aapt's symbols, in place of a nested R.
+# com.wh.editinformation also uses ButterKnife's R2, a copy of its R ids as constants: write it from
+# aapt's symbols.
 EI=$T/generated-sources/r/com/wh/editinformation
-mkdir -p $EI
-fields() {
-    awk -v type="$1" -v indent="$2" '$1 == "int" && $2 == type { print indent "public static final int " $3 " = " $4 ";" }' $T/R.txt
-}
-for type in id layout drawable string; do
-    printf 'package com.wh.editinformation;\n\npublic final class R$%s {\n%s\n}\n' $type "$(fields $type '    ')" > "$EI/R\$$type.java"
-done
-printf 'package com.wh.editinformation;\n\npublic final class R2 {\n    public static final class id {\n%s\n    }\n}\n' "$(fields id '        ')" > $EI/R2.java
+ids=$(awk '$1 == "int" && $2 == "id" { print "        public static final int " $3 " = " $4 ";" }' $T/R.txt)
+printf 'package com.wh.editinformation;\n\npublic final class R2 {\n    public static final class id {\n%s\n    }\n}\n' "$ids" > $EI/R2.java

@@ -18,8 +18,7 @@ import com.common.core.util.AppConfigManager;
 import com.common.core.util.DateUtil;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.model.vo.UserVo;
-import com.wh.editinformation.R$id;
-import com.wh.editinformation.R$layout;
+import com.wh.editinformation.R;
 import com.wh.editinformation.dialog.EditNickDlg;
 
 /**
@@ -48,16 +47,16 @@ public class GG_EditInformationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_edit_information);
+        setContentView(R.layout.activity_edit_information);
         ButterKnife.bind(this);
         userVo = AppConfigManager.getInstance().getUserVo();
         Glide.with(this).load(userVo.getFace()).circleCrop().into(headPhoto);
         nick.setText(userVo.getNick());
         photoAlbumRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        photoAlbumRcv.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R$layout.rcv_album_item, userVo.getPhotoList()) {
+        photoAlbumRcv.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.rcv_album_item, userVo.getPhotoList()) {
             @Override
             public void convert(BaseViewHolder holder, String photo) {
-                Glide.with(holder.itemView).load(photo).into((ImageView) holder.getView(R$id.album_image));
+                Glide.with(holder.itemView).load(photo).into((ImageView) holder.getView(R.id.album_image));
             }
         });
         sex.setText(userVo.getSex() == 1 ? "男" : "女");
@@ -76,9 +75,9 @@ public class GG_EditInformationActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        if (view.getId() == R$id.back) {
+        if (view.getId() == R.id.back) {
             finish();
-        } else if (view.getId() == R$id.nick_rl) {
+        } else if (view.getId() == R.id.nick_rl) {
             EditNickDlg editNickDlg = new EditNickDlg(this);
             editNickDlg.setOnConFirmClickListener(new EditNickDlg.OnConfirmClickListener() {
                 @Override

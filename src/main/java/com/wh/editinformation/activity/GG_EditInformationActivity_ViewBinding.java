@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.wh.editinformation.R$id;
+import com.wh.editinformation.R;
 
 /**
  * Binds the profile-editing screen's views and row clicks into the activity. Every lookup is
@@ -74,25 +74,25 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
     View view;
     // The description string only feeds the exception message when the id is absent or the view
     // has another type.
-    target.headPhoto = Utils.findRequiredViewAsType(source, R$id.head_photo, "field 'headPhoto'", ImageView.class);
-    target.nick = Utils.findRequiredViewAsType(source, R$id.nick, "field 'nick'", TextView.class);
-    target.photoAlbumRcv = Utils.findRequiredViewAsType(source, R$id.photo_album_rcv, "field 'photoAlbumRcv'", RecyclerView.class);
-    target.sex = Utils.findRequiredViewAsType(source, R$id.sex, "field 'sex'", TextView.class);
-    target.age = Utils.findRequiredViewAsType(source, R$id.age, "field 'age'", TextView.class);
-    target.birth = Utils.findRequiredViewAsType(source, R$id.birth, "field 'birth'", TextView.class);
-    target.constellation = Utils.findRequiredViewAsType(source, R$id.constellation, "field 'constellation'", TextView.class);
-    target.height = Utils.findRequiredViewAsType(source, R$id.height, "field 'height'", TextView.class);
-    target.weight = Utils.findRequiredViewAsType(source, R$id.weight, "field 'weight'", TextView.class);
-    target.area = Utils.findRequiredViewAsType(source, R$id.area, "field 'area'", TextView.class);
-    target.work = Utils.findRequiredViewAsType(source, R$id.work, "field 'work'", TextView.class);
-    target.appearance = Utils.findRequiredViewAsType(source, R$id.appearance, "field 'appearance'", TextView.class);
-    target.character = Utils.findRequiredViewAsType(source, R$id.character, "field 'character'", TextView.class);
-    target.interest = Utils.findRequiredViewAsType(source, R$id.interest, "field 'interest'", TextView.class);
-    target.personalLabel = Utils.findRequiredViewAsType(source, R$id.personal_label, "field 'personalLabel'", TextView.class);
-    target.sport = Utils.findRequiredViewAsType(source, R$id.sport, "field 'sport'", TextView.class);
+    target.headPhoto = Utils.findRequiredViewAsType(source, R.id.head_photo, "field 'headPhoto'", ImageView.class);
+    target.nick = Utils.findRequiredViewAsType(source, R.id.nick, "field 'nick'", TextView.class);
+    target.photoAlbumRcv = Utils.findRequiredViewAsType(source, R.id.photo_album_rcv, "field 'photoAlbumRcv'", RecyclerView.class);
+    target.sex = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sex'", TextView.class);
+    target.age = Utils.findRequiredViewAsType(source, R.id.age, "field 'age'", TextView.class);
+    target.birth = Utils.findRequiredViewAsType(source, R.id.birth, "field 'birth'", TextView.class);
+    target.constellation = Utils.findRequiredViewAsType(source, R.id.constellation, "field 'constellation'", TextView.class);
+    target.height = Utils.findRequiredViewAsType(source, R.id.height, "field 'height'", TextView.class);
+    target.weight = Utils.findRequiredViewAsType(source, R.id.weight, "field 'weight'", TextView.class);
+    target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
+    target.work = Utils.findRequiredViewAsType(source, R.id.work, "field 'work'", TextView.class);
+    target.appearance = Utils.findRequiredViewAsType(source, R.id.appearance, "field 'appearance'", TextView.class);
+    target.character = Utils.findRequiredViewAsType(source, R.id.character, "field 'character'", TextView.class);
+    target.interest = Utils.findRequiredViewAsType(source, R.id.interest, "field 'interest'", TextView.class);
+    target.personalLabel = Utils.findRequiredViewAsType(source, R.id.personal_label, "field 'personalLabel'", TextView.class);
+    target.sport = Utils.findRequiredViewAsType(source, R.id.sport, "field 'sport'", TextView.class);
     // The text in quotes names the handler for error messages only; the click still reaches
     // onViewClicked through the anonymous listener below.
-    view = Utils.findRequiredView(source, R$id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
     // The debouncing listener drops a second click that arrives in the same frame, so a double tap
     // on a row opens its editor only once.
@@ -104,7 +104,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.head_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.head_rl, "method 'onViewClicked'");
     viewHeadRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.nick_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nick_rl, "method 'onViewClicked'");
     viewNickRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.sex_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sex_rl, "method 'onViewClicked'");
     viewSexRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.age_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.age_rl, "method 'onViewClicked'");
     viewAgeRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.birth_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.birth_rl, "method 'onViewClicked'");
     viewBirthRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.constellation_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.constellation_rl, "method 'onViewClicked'");
     viewConstellationRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.height_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.height_rl, "method 'onViewClicked'");
     viewHeightRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.weight_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.weight_rl, "method 'onViewClicked'");
     viewWeightRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.area_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.area_rl, "method 'onViewClicked'");
     viewAreaRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.work_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.work_rl, "method 'onViewClicked'");
     viewWorkRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,7 +184,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.appearance_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.appearance_rl, "method 'onViewClicked'");
     viewAppearanceRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +192,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.character_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.character_rl, "method 'onViewClicked'");
     viewCharacterRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +200,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.interest_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.interest_rl, "method 'onViewClicked'");
     viewInterestRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,7 +208,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.personal_label_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.personal_label_rl, "method 'onViewClicked'");
     viewPersonalLabelRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,7 +216,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.sport_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sport_rl, "method 'onViewClicked'");
     viewSportRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,10 +24,7 @@ import com.common.core.util.DateUtil;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.google.android.material.appbar.AppBarLayout;
-import com.wh.editinformation.R$drawable;
-import com.wh.editinformation.R$id;
-import com.wh.editinformation.R$layout;
-import com.wh.editinformation.R$string;
+import com.wh.editinformation.R;
 import com.wh.editinformation.R2;
 import com.wh.editinformation.adapter.InterestAdapter;
 import com.wh.editinformation.adapter.LabelAdapter;
@@ -106,7 +103,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_other_person_information);
+        setContentView(R.layout.activity_other_person_information);
         ButterKnife.bind(this);
         // Injection runs after ButterKnife.bind, and the intent is then read again directly below,
         // so the explicit reads are the final values.
@@ -126,11 +123,11 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
 
     @OnClick({R2.id.back, R2.id.chat_btn})
     public void onViewClicked(View view) {
-        // The ids come from R$id here while the annotation uses R2 ids; both must name the same
+        // The ids come from R.id here while the annotation uses R2 ids; both must name the same
         // views for the branches to match.
-        if (view.getId() == R$id.back) {
+        if (view.getId() == R.id.back) {
             finish();
-        } else if (view.getId() == R$id.chat_btn) {
+        } else if (view.getId() == R.id.chat_btn) {
             // Chat needs the user id, name and IM id; with no userVo the screen only shows a
             // toast.
             if (userVo != null) {
@@ -153,13 +150,13 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
                 // An offset of 0 means the app bar is fully expanded over the banner, so the back
                 // icon is white and the toolbar transparent.
                 if (verticalOffset == 0) {
-                    backImg.setImageResource(R$drawable.back_white);
+                    backImg.setImageResource(R.drawable.back_white);
                     toolbar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
                 } else if (Math.abs(verticalOffset) >= appbar.getTotalScrollRange()) {
-                    backImg.setImageResource(R$drawable.gg_back);
+                    backImg.setImageResource(R.drawable.gg_back);
                     toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 } else {
-                    backImg.setImageResource(R$drawable.back_white);
+                    backImg.setImageResource(R.drawable.back_white);
                     toolbar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
                 }
             }
@@ -172,7 +169,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     public final void initPersonalLabels() {
         // Precondition: userVo must be non-null; this is only called from bindUserInfo after its
         // null check.
-        labelAdapter = new LabelAdapter(R$layout.rcv_label_item, userVo.getLabelList());
+        labelAdapter = new LabelAdapter(R.layout.rcv_label_item, userVo.getLabelList());
         personal_label_rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.HORIZONTAL, false));
         personal_label_rcv.setAdapter(labelAdapter);
         personal_label_rcv.addItemDecoration(new WB_RecyclerViewItem(8, 0));
@@ -197,7 +194,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
             banner.start();
 
             /*设置indicator位置*/
-            LinearLayout linearLayout = banner.findViewById(R$id.circleIndicator);
+            LinearLayout linearLayout = banner.findViewById(R.id.circleIndicator);
             // The cast assumes the banner's indicator sits inside a RelativeLayout; other parent
             // layout params would throw ClassCastException.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
@@ -207,18 +204,18 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
         nick.setText(userVo.getNick());
         // Sex value 1 selects the boy icon and background; every other value, including unknown,
         // shows the girl style.
-        sexImg.setImageResource(userVo.getSex() == 1 ? R$drawable.sex_boy : R$drawable.sex_girl);
-        sexAgeLl.setBackgroundResource(userVo.getSex() == 1 ? R$drawable.sex_boy_bg : R$drawable.sex_girl_bg);
+        sexImg.setImageResource(userVo.getSex() == 1 ? R.drawable.sex_boy : R.drawable.sex_girl);
+        sexAgeLl.setBackgroundResource(userVo.getSex() == 1 ? R.drawable.sex_boy_bg : R.drawable.sex_girl_bg);
         age.setText(userVo.getAge() + "");
         // The birth field is shown as month and day only, and the constellation is derived from
         // the full yyyy-MM-dd form of the same date.
-        birth.setText(Html.fromHtml(getResources().getString(R$string.person_birth, DateUtil.format(userVo.getBirth(), "MM月dd日"))));
-        constellation.setText(Html.fromHtml(getResources().getString(R$string.person_constellation, DateUtil.getConstellation(DateUtil.format(userVo.getBirth(), "yyyy-MM-dd")))));
-        height.setText(Html.fromHtml(getResources().getString(R$string.person_height, userVo.getHeight())));
-        weight.setText(Html.fromHtml(getResources().getString(R$string.person_weight, userVo.getWeight())));
+        birth.setText(Html.fromHtml(getResources().getString(R.string.person_birth, DateUtil.format(userVo.getBirth(), "MM月dd日"))));
+        constellation.setText(Html.fromHtml(getResources().getString(R.string.person_constellation, DateUtil.getConstellation(DateUtil.format(userVo.getBirth(), "yyyy-MM-dd")))));
+        height.setText(Html.fromHtml(getResources().getString(R.string.person_height, userVo.getHeight())));
+        weight.setText(Html.fromHtml(getResources().getString(R.string.person_weight, userVo.getWeight())));
         // Province and city are concatenated with no separator.
-        area.setText(Html.fromHtml(getResources().getString(R$string.person_area, userVo.getPro() + userVo.getCity())));
-        work.setText(Html.fromHtml(getResources().getString(R$string.person_work, userVo.getOccupation())));
+        area.setText(Html.fromHtml(getResources().getString(R.string.person_area, userVo.getPro() + userVo.getCity())));
+        work.setText(Html.fromHtml(getResources().getString(R.string.person_work, userVo.getOccupation())));
         // Only appearance is guarded against null here; the other text fields are passed through
         // as they are.
         appearance.setText(userVo.getAppearance() != null ? userVo.getAppearance() : "");
@@ -231,7 +228,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     public final void initInterests() {
         // Precondition: userVo is non-null, as for initPersonalLabels. Each call also adds another
         // 8-unit item decoration.
-        interestAdapter = new InterestAdapter(R$layout.rcv_interest_item, userVo.getHobbyList());
+        interestAdapter = new InterestAdapter(R.layout.rcv_interest_item, userVo.getHobbyList());
         interest_rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.HORIZONTAL, false));
         interest_rcv.setAdapter(interestAdapter);
         interest_rcv.addItemDecoration(new WB_RecyclerViewItem(8, 0));

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.wh.editinformation.R$id;
+import com.wh.editinformation.R;
 import com.youth.banner.Banner;
 
 /**
@@ -41,33 +41,33 @@ public class GG_OtherPersonInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.banner = Utils.findRequiredViewAsType(source, R$id.banner, "field 'banner'", Banner.class);
-    target.appbar = Utils.findRequiredViewAsType(source, R$id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.backImg = Utils.findRequiredViewAsType(source, R$id.back_img, "field 'backImg'", ImageView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R$id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.nick = Utils.findRequiredViewAsType(source, R$id.nick, "field 'nick'", TextView.class);
-    target.sexImg = Utils.findRequiredViewAsType(source, R$id.sex_img, "field 'sexImg'", ImageView.class);
-    target.age = Utils.findRequiredViewAsType(source, R$id.age, "field 'age'", TextView.class);
-    target.birth = Utils.findRequiredViewAsType(source, R$id.birth, "field 'birth'", TextView.class);
-    target.constellation = Utils.findRequiredViewAsType(source, R$id.constellation, "field 'constellation'", TextView.class);
-    target.height = Utils.findRequiredViewAsType(source, R$id.height, "field 'height'", TextView.class);
-    target.weight = Utils.findRequiredViewAsType(source, R$id.weight, "field 'weight'", TextView.class);
-    target.area = Utils.findRequiredViewAsType(source, R$id.area, "field 'area'", TextView.class);
-    target.work = Utils.findRequiredViewAsType(source, R$id.work, "field 'work'", TextView.class);
-    target.appearance = Utils.findRequiredViewAsType(source, R$id.appearance, "field 'appearance'", TextView.class);
-    target.character = Utils.findRequiredViewAsType(source, R$id.character, "field 'character'", TextView.class);
-    target.interest_rcv = Utils.findRequiredViewAsType(source, R$id.interest_rcv, "field 'interest_rcv'", RecyclerView.class);
-    target.personal_label_rcv = Utils.findRequiredViewAsType(source, R$id.personal_label_rcv, "field 'personal_label_rcv'", RecyclerView.class);
-    target.sport = Utils.findRequiredViewAsType(source, R$id.sport, "field 'sport'", TextView.class);
-    target.sexAgeLl = Utils.findRequiredViewAsType(source, R$id.sex_age_ll, "field 'sexAgeLl'", LinearLayout.class);
-    target.appearance_ll = Utils.findRequiredViewAsType(source, R$id.appearance_ll, "field 'appearance_ll'", LinearLayout.class);
-    target.character_ll = Utils.findRequiredViewAsType(source, R$id.character_ll, "field 'character_ll'", LinearLayout.class);
-    target.interest_ll = Utils.findRequiredViewAsType(source, R$id.interest_ll, "field 'interest_ll'", LinearLayout.class);
-    target.personal_label_ll = Utils.findRequiredViewAsType(source, R$id.personal_label_ll, "field 'personal_label_ll'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.nick = Utils.findRequiredViewAsType(source, R.id.nick, "field 'nick'", TextView.class);
+    target.sexImg = Utils.findRequiredViewAsType(source, R.id.sex_img, "field 'sexImg'", ImageView.class);
+    target.age = Utils.findRequiredViewAsType(source, R.id.age, "field 'age'", TextView.class);
+    target.birth = Utils.findRequiredViewAsType(source, R.id.birth, "field 'birth'", TextView.class);
+    target.constellation = Utils.findRequiredViewAsType(source, R.id.constellation, "field 'constellation'", TextView.class);
+    target.height = Utils.findRequiredViewAsType(source, R.id.height, "field 'height'", TextView.class);
+    target.weight = Utils.findRequiredViewAsType(source, R.id.weight, "field 'weight'", TextView.class);
+    target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
+    target.work = Utils.findRequiredViewAsType(source, R.id.work, "field 'work'", TextView.class);
+    target.appearance = Utils.findRequiredViewAsType(source, R.id.appearance, "field 'appearance'", TextView.class);
+    target.character = Utils.findRequiredViewAsType(source, R.id.character, "field 'character'", TextView.class);
+    target.interest_rcv = Utils.findRequiredViewAsType(source, R.id.interest_rcv, "field 'interest_rcv'", RecyclerView.class);
+    target.personal_label_rcv = Utils.findRequiredViewAsType(source, R.id.personal_label_rcv, "field 'personal_label_rcv'", RecyclerView.class);
+    target.sport = Utils.findRequiredViewAsType(source, R.id.sport, "field 'sport'", TextView.class);
+    target.sexAgeLl = Utils.findRequiredViewAsType(source, R.id.sex_age_ll, "field 'sexAgeLl'", LinearLayout.class);
+    target.appearance_ll = Utils.findRequiredViewAsType(source, R.id.appearance_ll, "field 'appearance_ll'", LinearLayout.class);
+    target.character_ll = Utils.findRequiredViewAsType(source, R.id.character_ll, "field 'character_ll'", LinearLayout.class);
+    target.interest_ll = Utils.findRequiredViewAsType(source, R.id.interest_ll, "field 'interest_ll'", LinearLayout.class);
+    target.personal_label_ll = Utils.findRequiredViewAsType(source, R.id.personal_label_ll, "field 'personal_label_ll'", LinearLayout.class);
     // chat_btn is both a field and a click target, so it is looked up once, then cast, then given
     // a listener.
-    view = Utils.findRequiredView(source, R$id.chat_btn, "field 'chat_btn' and method 'onViewClicked'");
-    target.chat_btn = Utils.castView(view, R$id.chat_btn, "field 'chat_btn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.chat_btn, "field 'chat_btn' and method 'onViewClicked'");
+    target.chat_btn = Utils.castView(view, R.id.chat_btn, "field 'chat_btn'", LinearLayout.class);
     viewChatBtn = view;
     // The debouncing listener ignores a repeat click in the same frame, so one tap starts only one
     // chat navigation.
@@ -77,7 +77,7 @@ public class GG_OtherPersonInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,7 +2,7 @@ package com.wh.editinformation.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.wh.editinformation.R$id;
+import com.wh.editinformation.R;
 
 import java.util.List;
 
@@ -17,6 +17,6 @@ public class LabelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, String label) {
-        holder.setText(R$id.label_text, label);
+        holder.setText(R.id.label_text, label);
     }
 }

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.wh.editinformation.R$id;
-import com.wh.editinformation.R$layout;
+import com.wh.editinformation.R;
 
 /**
  * Asks for a new nick; confirming hands a non-blank one to the listener.
@@ -31,9 +30,9 @@ public class EditNickDlg extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_edit_nick);
-        final EditText nickEdit = findViewById(R$id.nick_edit);
-        findViewById(R$id.nick_confirm).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.dialog_edit_nick);
+        final EditText nickEdit = findViewById(R.id.nick_edit);
+        findViewById(R.id.nick_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String nick = nickEdit.getText().toString().trim();

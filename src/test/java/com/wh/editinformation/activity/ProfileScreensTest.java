@@ -9,8 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.core.util.DateUtil;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.wh.chat.activity.ChatActivity;
-import com.wh.editinformation.R$drawable;
-import com.wh.editinformation.R$id;
+import com.wh.editinformation.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +47,7 @@ public class ProfileScreensTest {
         assertEquals("阿杰", other.nick.getText().toString());
         assertEquals(String.valueOf(DateUtil.getAge(727833600000L)), other.age.getText().toString());
         assertEquals("身高：178cm", other.height.getText().toString());
-        assertEquals(R$drawable.sex_boy, shadowOf(other.sexImg.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.sex_boy, shadowOf(other.sexImg.getDrawable()).getCreatedFromResId());
         assertEquals(1, other.interest_rcv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, other.chat_btn.getVisibility());
         other.chat_btn.performClick();
@@ -76,13 +75,13 @@ public class ProfileScreensTest {
         assertEquals("桃子", edit.nick.getText().toString());
         assertEquals("女", edit.sex.getText().toString());
         assertEquals("旅行、电影", edit.interest.getText().toString());
-        edit.findViewById(R$id.nick_rl).performClick();
+        edit.findViewById(R.id.nick_rl).performClick();
         Dialog nick = ShadowDialog.getLatestDialog();
-        ((EditText) nick.findViewById(R$id.nick_edit)).setText("小桃");
-        nick.findViewById(R$id.nick_confirm).performClick();
+        ((EditText) nick.findViewById(R.id.nick_edit)).setText("小桃");
+        nick.findViewById(R.id.nick_confirm).performClick();
         assertEquals("小桃", edit.nick.getText().toString());
         waitFor(() -> true);
-        edit.findViewById(R$id.back).performClick();
+        edit.findViewById(R.id.back).performClick();
         assertTrue(edit.isFinishing());
     }
 }
