@@ -30,7 +30,7 @@ import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The topic gallery (J3) and the online list (J4) on their tabs of the main screen. */
+/** The topic gallery and the online list on their tabs of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicFragmentTest {
 

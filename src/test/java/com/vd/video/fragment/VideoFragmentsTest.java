@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The video tabs (J13) and the player (J14). */
+/** The video tabs and the player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFragmentsTest {
 

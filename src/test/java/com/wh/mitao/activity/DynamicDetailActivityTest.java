@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The circle detail (J6), opened by its route. */
+/** The circle detail, opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailActivityTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editing one's own profile (J10), opened by its route, as a new user each time. */
+/** Editing one's own profile, opened by its route, as a new user each time. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserActivityTest {
 

@@ -18,7 +18,7 @@ import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Feedback (J9), opened by its route. */
+/** Feedback, opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -19,7 +19,7 @@ import static com.wh.mitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Orders (J16), phone change (J17) and add photo (J18) from their tabs of the main screen. */
+/** Orders, phone change and add photo from their tabs of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentsTest {
 

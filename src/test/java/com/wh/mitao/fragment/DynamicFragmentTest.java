@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The circle feed (J5) on its tab of the main screen. */
+/** The circle feed on its tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFragmentTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine tab (J7) and its settings menu (J8). */
+/** The mine tab and its settings menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
