@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 import static com.wh.mitao.TestSupport.server;
 import static com.wh.mitao.TestSupport.startNext;
@@ -88,7 +88,7 @@ public class StartApp {
         mine.headerView.findViewById(R.id.fm_ico_edit).performClick();
         picture(next().getWindow().getDecorView(), "edit-profile");
         ARouter.getInstance().build("/editinformation/otherPersonInfo").withSerializable("userVo",
-                ConfigMapper.fromJson(server().findUser(1002).toString(), UserVo.class)).navigation();
+                JsonUtils.fromJson(server().findUser(1002).toString(), UserVo.class)).navigation();
         picture(next().getWindow().getDecorView(), "other-profile");
         main.startActivity(new Intent(main, GG_EditInformationActivity.class));
         picture(next().getWindow().getDecorView(), "edit-information");

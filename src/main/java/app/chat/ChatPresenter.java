@@ -9,7 +9,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import app.client.core.message.MessageCenter;
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 import app.client.core.util.Logger;
 
 /**
@@ -59,7 +59,7 @@ public class ChatPresenter implements Observer {
 
             @Override
             public void onFail(NetWordResult netWordResult, String msg) {
-                Logger.log("sendChat  onfail:" + ConfigMapper.toJson(netWordResult));
+                Logger.log("sendChat  onfail:" + JsonUtils.toJson(netWordResult));
                 // Code 110001 asks the view to log in again, and onSendFail is still called
                 // afterwards.
                 if (netWordResult.getCode() == 110001) {
@@ -70,7 +70,7 @@ public class ChatPresenter implements Observer {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                Logger.log("sendChat  success:" + ConfigMapper.toJson(netWordResult));
+                Logger.log("sendChat  success:" + JsonUtils.toJson(netWordResult));
                 // Only codes 0 and 1000 count as sent; any other code reaching onSuccess gets no
                 // view callback.
                 if (netWordResult.getCode() == 0 || netWordResult.getCode() == 1000) {

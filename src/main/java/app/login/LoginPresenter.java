@@ -5,7 +5,7 @@ import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.dasc.base_self_innovate.model.LoginResponse;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 import app.client.core.util.Logger;
 
 /**
@@ -46,10 +46,10 @@ public class LoginPresenter {
             public void onSuccess(NetWordResult netWordResult) {
                 // The whole result is serialized for the log before parsing, so a failed parse
                 // still leaves a log line.
-                Logger.log("loginQQ:" + ConfigMapper.toJson(netWordResult));
+                Logger.log("loginQQ:" + JsonUtils.toJson(netWordResult));
                 // Only the data payload is parsed; if it does not match LoginResponse, the view
                 // gets whatever fromJson yields for it.
-                LoginResponse loginResponse = ConfigMapper.fromJson(netWordResult.getData(), LoginResponse.class);
+                LoginResponse loginResponse = JsonUtils.fromJson(netWordResult.getData(), LoginResponse.class);
                 view.onLoginSuccess(loginResponse);
             }
         }));
@@ -78,8 +78,8 @@ public class LoginPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                Logger.log("loginMsg:" + ConfigMapper.toJson(netWordResult));
-                LoginResponse loginResponse = ConfigMapper.fromJson(netWordResult.getData(), LoginResponse.class);
+                Logger.log("loginMsg:" + JsonUtils.toJson(netWordResult));
+                LoginResponse loginResponse = JsonUtils.fromJson(netWordResult.getData(), LoginResponse.class);
                 view.onLoginSuccess(loginResponse);
             }
         }));
@@ -108,8 +108,8 @@ public class LoginPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                Logger.log("loginWeChat:" + ConfigMapper.toJson(netWordResult));
-                LoginResponse loginResponse = ConfigMapper.fromJson(netWordResult.getData(), LoginResponse.class);
+                Logger.log("loginWeChat:" + JsonUtils.toJson(netWordResult));
+                LoginResponse loginResponse = JsonUtils.fromJson(netWordResult.getData(), LoginResponse.class);
                 view.onLoginSuccess(loginResponse);
             }
         }));

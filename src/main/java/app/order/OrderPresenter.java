@@ -7,7 +7,7 @@ import com.dasc.base_self_innovate.model.vo.MallOrderVo;
 
 import java.util.List;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 import app.client.core.util.Logger;
 
 /**
@@ -35,15 +35,15 @@ public class OrderPresenter {
 
             @Override
             public void onFail(NetWordResult netWordResult, String msg) {
-                Logger.log("orderList fail:" + ConfigMapper.toJson(netWordResult));
+                Logger.log("orderList fail:" + JsonUtils.toJson(netWordResult));
                 view.onError(msg);
             }
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                Logger.log("orderList success:" + ConfigMapper.toJson(netWordResult));
+                Logger.log("orderList success:" + JsonUtils.toJson(netWordResult));
                 // The data payload is parsed as a JSON array of MallOrderVo.
-                List<MallOrderVo> list = ConfigMapper.fromJsonList(netWordResult.getData(), MallOrderVo.class);
+                List<MallOrderVo> list = JsonUtils.fromJsonList(netWordResult.getData(), MallOrderVo.class);
                 view.onOrderListLoaded(list);
             }
         }));

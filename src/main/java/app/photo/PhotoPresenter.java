@@ -4,7 +4,7 @@ import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 import app.client.core.util.Logger;
 
 /**
@@ -33,7 +33,7 @@ public class PhotoPresenter {
             @Override
             public void onFail(NetWordResult netWordResult, String msg) {
                 // Logs the whole result before forwarding it.
-                Logger.log("addPhoto  onfail:" + ConfigMapper.toJson(netWordResult));
+                Logger.log("addPhoto  onfail:" + JsonUtils.toJson(netWordResult));
                 // Passes the result's own message rather than the callback's msg argument, so the
                 // two may differ.
                 view.onPhotoFail(netWordResult.getMessage());
@@ -41,7 +41,7 @@ public class PhotoPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                Logger.log("addPhoto  success:" + ConfigMapper.toJson(netWordResult));
+                Logger.log("addPhoto  success:" + JsonUtils.toJson(netWordResult));
                 view.onPhotoAdded(netWordResult);
             }
         }));

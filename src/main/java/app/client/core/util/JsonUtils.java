@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * JSON to and from the app's models.
  */
-public class ConfigMapper {
+public class JsonUtils {
 
     public static final Gson gson = new Gson();
 

@@ -9,7 +9,7 @@ import com.dasc.base_self_innovate.model.vo.ArticleVo;
 import com.dasc.base_self_innovate.model.vo.ConfigVo;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 /**
  * The signed-in state, kept in the app's preferences: the login response, the token and the
@@ -29,12 +29,12 @@ public class AppConfigManager {
 
     /** The stored login response; an empty one when nobody has signed in. */
     public static LoginResponse getLoginInfo() {
-        LoginResponse loginResponse = ConfigMapper.fromJson(preferences().getString("login", null), LoginResponse.class);
+        LoginResponse loginResponse = JsonUtils.fromJson(preferences().getString("login", null), LoginResponse.class);
         return loginResponse == null ? new LoginResponse() : loginResponse;
     }
 
     public static void setLoginResponse(LoginResponse loginResponse) {
-        preferences().edit().putString("login", ConfigMapper.toJson(loginResponse)).apply();
+        preferences().edit().putString("login", JsonUtils.toJson(loginResponse)).apply();
     }
 
     public static String getToken() {

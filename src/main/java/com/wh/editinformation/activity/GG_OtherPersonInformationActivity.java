@@ -35,7 +35,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 import app.client.core.util.Logger;
 
 /**
@@ -114,7 +114,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
         if (getIntent().getExtras() != null) {
             userVo = (UserVo) getIntent().getExtras().getSerializable("userVo");
         }
-        Logger.log("personInfoMation  userVo :" + ConfigMapper.toJson(userVo));
+        Logger.log("personInfoMation  userVo :" + JsonUtils.toJson(userVo));
         // A missing "isChat" extra defaults to false, which shows the chat button.
         isChat = getIntent().getBooleanExtra("isChat", false);
         initWindow();
@@ -131,7 +131,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
             // Chat needs the user id, name and IM id; with no userVo the screen only shows a
             // toast.
             if (userVo != null) {
-                Logger.log("userVo:" + ConfigMapper.toJson(userVo));
+                Logger.log("userVo:" + JsonUtils.toJson(userVo));
                 ARouter.getInstance().build("/chat/chat")
                         .withLong("toUserId", userVo.getUserId())
                         .withString("toUserName", userVo.getNick())

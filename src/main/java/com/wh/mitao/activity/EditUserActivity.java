@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 import app.client.core.util.Logger;
 import rx.functions.Action1;
 
@@ -305,7 +305,7 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
         if (cityPicker == null) {
             String json = AreaJsonReader.read(AreaDataCache.getAreaJson());
             ArrayList<ProvinceModel> provinceModels =
-                    ConfigMapper.fromJsonList(json, ProvinceModel.class);
+                    JsonUtils.fromJsonList(json, ProvinceModel.class);
 
             final ArrayList<ProvinceModel> provinces = new ArrayList<>();
             final ArrayList<ArrayList<CityModel>> cityLists = new ArrayList();//各省包含的城市集合

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 import static com.wh.mitao.TestSupport.server;
 import static com.wh.mitao.TestSupport.signIn;
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Another person's profile (J11) by its route, and the edit-information screen (J12). */
+/** Another person's profile by its route, and the edit-information screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
 
@@ -42,7 +42,7 @@ public class ProfileScreensTest {
 
     @Test
     public void aUserFillsTheFieldsAndTheChatButtonOpensTheChat() {
-        UserVo userVo = ConfigMapper.fromJson(server().findUser(1002).toString(), UserVo.class);
+        UserVo userVo = JsonUtils.fromJson(server().findUser(1002).toString(), UserVo.class);
         GG_OtherPersonInformationActivity other = open(userVo, false);
         assertEquals("阿杰", other.nick.getText().toString());
         assertEquals(String.valueOf(DateUtil.getAge(727833600000L)), other.age.getText().toString());
@@ -60,7 +60,7 @@ public class ProfileScreensTest {
 
     @Test
     public void fromAChatTheButtonIsHiddenAndWithoutAUserThereIsNoChat() {
-        UserVo userVo = ConfigMapper.fromJson(server().findUser(1003).toString(), UserVo.class);
+        UserVo userVo = JsonUtils.fromJson(server().findUser(1003).toString(), UserVo.class);
         assertEquals(View.GONE, open(userVo, true).chat_btn.getVisibility());
         GG_OtherPersonInformationActivity other = open(null, false);
         waitFor(() -> true);

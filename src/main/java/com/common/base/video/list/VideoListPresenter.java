@@ -5,7 +5,7 @@ import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.dasc.base_self_innovate.model.VideoListResponse;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 /**
  * Loads one page of videos.
@@ -35,7 +35,7 @@ public class VideoListPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                view.onVideoListLoaded(ConfigMapper.fromJsonList(netWordResult.getData(), VideoListResponse.class));
+                view.onVideoListLoaded(JsonUtils.fromJsonList(netWordResult.getData(), VideoListResponse.class));
             }
         }));
     }

@@ -5,7 +5,7 @@ import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.dasc.base_self_innovate.model.vo.UserDetailResponse;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 /**
  * Invites a user to chat; the answer is the invited user's details.
@@ -35,7 +35,7 @@ public class ChatInvitePresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                view.openChat(ConfigMapper.fromJson(netWordResult.getData(), UserDetailResponse.class));
+                view.openChat(JsonUtils.fromJson(netWordResult.getData(), UserDetailResponse.class));
             }
         }));
     }

@@ -5,7 +5,7 @@ import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.dasc.base_self_innovate.model.vo.CircleListRespone;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 /**
  * Loads one page of the circle feed in the given sort order.
@@ -36,7 +36,7 @@ public class CircleListPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                view.onCircleListLoaded(ConfigMapper.fromJsonList(netWordResult.getData(), CircleListRespone.class));
+                view.onCircleListLoaded(JsonUtils.fromJsonList(netWordResult.getData(), CircleListRespone.class));
             }
         }));
     }

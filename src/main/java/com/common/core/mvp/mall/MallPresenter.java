@@ -5,7 +5,7 @@ import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.dasc.base_self_innovate.model.vo.BannerVo;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 /**
  * Loads the mall's banners of one type.
@@ -35,7 +35,7 @@ public class MallPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                view.showBanners(ConfigMapper.fromJsonList(netWordResult.getData(), BannerVo.class));
+                view.showBanners(JsonUtils.fromJsonList(netWordResult.getData(), BannerVo.class));
             }
         }));
     }

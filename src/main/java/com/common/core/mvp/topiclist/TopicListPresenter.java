@@ -5,7 +5,7 @@ import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.dasc.base_self_innovate.model.OnlineResponse;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 /**
  * Loads the next batch of online users and topics; the action type goes back with the list.
@@ -37,7 +37,7 @@ public class TopicListPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                view.onTopicsLoaded(ConfigMapper.fromJsonList(netWordResult.getData(), OnlineResponse.class), actionType);
+                view.onTopicsLoaded(JsonUtils.fromJsonList(netWordResult.getData(), OnlineResponse.class), actionType);
             }
         }));
     }

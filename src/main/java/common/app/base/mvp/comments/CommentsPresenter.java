@@ -7,7 +7,7 @@ import com.dasc.base_self_innovate.model.CircleCommentsVo;
 
 import java.util.List;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 /**
  * Loads one page of a post's comments.
@@ -37,7 +37,7 @@ public class CommentsPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                List<CircleCommentsVo> comments = ConfigMapper.fromJsonList(netWordResult.getData(), CircleCommentsVo.class);
+                List<CircleCommentsVo> comments = JsonUtils.fromJsonList(netWordResult.getData(), CircleCommentsVo.class);
                 if (comments == null) {
                     view.onDataEmpty();
                 } else {

@@ -5,7 +5,7 @@ import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 import com.dasc.base_self_innovate.model.vo.CircleListRespone;
 
-import app.client.core.util.ConfigMapper;
+import app.client.core.util.JsonUtils;
 
 /**
  * Loads one circle post.
@@ -35,7 +35,7 @@ public class CircleDetailPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                view.onCircleLoaded(ConfigMapper.fromJson(netWordResult.getData(), CircleListRespone.class));
+                view.onCircleLoaded(JsonUtils.fromJson(netWordResult.getData(), CircleListRespone.class));
             }
         }));
     }
