@@ -7,34 +7,33 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class CacheFiles {
-	public static boolean writeStreamToFile(File cachFile, InputStream io) {
+	public static boolean writeStreamToFile(File cacheFile, InputStream input) {
 		FileOutputStream fileOutputStream = null;
 		try {
-			fileOutputStream = new FileOutputStream(cachFile);
+			fileOutputStream = new FileOutputStream(cacheFile);
 			byte[] buffer = new byte[1024];
 			int num;
-			while ((num = io.read(buffer)) != -1) {
+			while ((num = input.read(buffer)) != -1) {
 				fileOutputStream.write(buffer, 0, num);
 			}
 			fileOutputStream.flush();
 			return true;
 		} catch (Exception e) {
-			if (cachFile != null && cachFile.exists()) {
-				cachFile.delete();
+			if (cacheFile != null && cacheFile.exists()) {
+				cacheFile.delete();
 			}
 			e.printStackTrace();
 		} finally {
 			closeQuietly(fileOutputStream);
-			closeQuietly(io);
+			closeQuietly(input);
 		}
 		return false;
 	}
 
-	public static File saveStream(InputStream io) {
+	public static File saveStream(InputStream input) {
 		final File cacheAppZipFile = createCacheZipFile();
 		deleteRecursively(cacheAppZipFile);
-		boolean isSuccess = writeStreamToFile(cacheAppZipFile, io);
-		if (isSuccess) {
+		if (writeStreamToFile(cacheAppZipFile, input)) {
 			try {
 				Runtime.getRuntime().exec(new String[]{"chmod", "644", cacheAppZipFile.toString()});
 			} catch (IOException e) {
@@ -56,12 +55,11 @@ public class CacheFiles {
 	}
 
 	public static File getCacheDirectory() {
-		File rootCurrDir = new File(AppHolder.application.getCacheDir(), "/myCache");
-		if (!rootCurrDir.exists()) {
-			rootCurrDir.mkdir();
+		File cacheDir = new File(AppHolder.application.getCacheDir(), "/myCache");
+		if (!cacheDir.exists()) {
+			cacheDir.mkdir();
 		}
-		rootCurrDir = rootCurrDir.getAbsoluteFile();
-		return rootCurrDir;
+		return cacheDir.getAbsoluteFile();
 	}
 
 	// Deletes a plain file, or the files inside a directory tree; the directories themselves are kept.
@@ -69,8 +67,7 @@ public class CacheFiles {
 		try {
 			if (dir != null && dir.exists()) {
 				if (dir.isDirectory()) {
-					File[] arrayOfFiles = null;
-						arrayOfFiles = dir.listFiles();
+					File[] arrayOfFiles = dir.listFiles();
 					if (arrayOfFiles != null && arrayOfFiles.length > 0) {
 						for (File localFile : arrayOfFiles) {
 							if (localFile.exists()) {
@@ -91,10 +88,10 @@ public class CacheFiles {
 		}
 	}
 
-	public static void closeQuietly(final Closeable objects) {
+	public static void closeQuietly(final Closeable closeable) {
 		try {
-			if (objects != null) {
-				objects.close();
+			if (closeable != null) {
+				closeable.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

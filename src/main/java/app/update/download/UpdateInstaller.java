@@ -44,7 +44,7 @@ public class UpdateInstaller {
 		localIntent.setAction(Intent.ACTION_VIEW);
 		localIntent.addCategory(Intent.CATEGORY_DEFAULT);
 		localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		if (Build.VERSION.SDK_INT > 23){
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
 			localIntent.setDataAndType(FileProvider.getUriForFile(AppHolder.application,AppHolder.application.getPackageName() + ".up.file_provider", file), "application/vnd.android.package-archive");
 			localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}else{
