@@ -12,7 +12,7 @@ public interface ChatView extends BaseCallback {
 
     void onNeedLogin();
 
-    void onSendFail(String s);
+    void onSendFail(String msg);
 
     void onSendSuccess(NetWordResult netWordResult);
 

@@ -58,9 +58,9 @@ public class LoginPresenter {
     /**
      * Same flow as the QQ login; only the request and the log tag differ.
      */
-    public void loginByMsg(String phone, String GetUUid, int loginLanguage) {
+    public void loginByMsg(String phone, String uuid, int loginLanguage) {
 
-        NetWorkRequest.userRegMsg(phone, GetUUid, loginLanguage, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.userRegMsg(phone, uuid, loginLanguage, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();
@@ -88,9 +88,9 @@ public class LoginPresenter {
     /**
      * Same flow again, tagged loginWeChat in the log.
      */
-    public void loginByWechat(String number, int loginLanguage) {
+    public void loginByWechat(String code, int loginLanguage) {
 
-        NetWorkRequest.userRegWechat(number, loginLanguage, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.userRegWechat(code, loginLanguage, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();

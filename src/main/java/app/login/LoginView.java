@@ -10,5 +10,5 @@ import com.dasc.base_self_innovate.model.LoginResponse;
 public interface LoginView extends BaseCallback {
     void onLoginSuccess(LoginResponse result);
 
-    void onLoginFail(String s);
+    void onLoginFail(String msg);
 }

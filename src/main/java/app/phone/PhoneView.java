@@ -6,7 +6,7 @@ import app.common.BaseCallback;
  * Result of a phone number change; only success or failure is reported.
  */
 public interface PhoneView extends BaseCallback {
-    void onUpdatePhoneFail(String s);
+    void onUpdatePhoneFail(String msg);
 
     void onUpdatePhoneSuccess();
 }

@@ -9,7 +9,7 @@ import app.common.BaseCallback;
  */
 public interface PhotoView extends BaseCallback {
 
-    void onPhotoFail(String s);
+    void onPhotoFail(String msg);
 
     void onPhotoAdded(NetWordResult netWordResult);
 }

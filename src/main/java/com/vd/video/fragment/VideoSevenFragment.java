@@ -97,7 +97,7 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
     }
 
     @Override
-    public void onVideoListFailed(NetWordResult errorInfo, String type) {
+    public void onVideoListFailed(NetWordResult errorInfo, String msg) {
 
     }
 }

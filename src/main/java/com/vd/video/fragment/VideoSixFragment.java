@@ -149,7 +149,7 @@ public class VideoSixFragment extends Fragment implements VideoListView, OnItemC
     }
 
     @Override
-    public void onVideoListFailed(NetWordResult errorInfo, String type) {
+    public void onVideoListFailed(NetWordResult errorInfo, String msg) {
         if (adapter != null) {
             // A failed request ends load-more instead of offering a retry; before the adapter
             // exists, a failure shows nothing.

@@ -117,7 +117,7 @@ public class VideoThreeFragment extends Fragment implements VideoListView, OnIte
     }
 
     @Override
-    public void onVideoListFailed(NetWordResult errorInfo, String type) {
+    public void onVideoListFailed(NetWordResult errorInfo, String msg) {
         // Failure and an empty page both end load-more the same way, so no more pages are
         // requested after a network error.
         if (adapter != null) {

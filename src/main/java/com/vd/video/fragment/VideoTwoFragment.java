@@ -124,7 +124,7 @@ public class VideoTwoFragment extends Fragment implements VideoListView,OnItemCl
     }
 
     @Override
-    public void onVideoListFailed(NetWordResult errorInfo, String type) {
+    public void onVideoListFailed(NetWordResult errorInfo, String msg) {
         // A failed request ends load-more, so the user cannot scroll to retry that page.
         if (adapter != null) {
             adapter.getLoadMoreModule().loadMoreEnd();

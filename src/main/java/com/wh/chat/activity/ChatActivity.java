@@ -119,8 +119,8 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
     }
 
     @Override
-    public void onSendFail(String s) {
-        showToast(s);
+    public void onSendFail(String msg) {
+        showToast(msg);
     }
 
     @Override

@@ -249,10 +249,10 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     }
 
     @Override
-    public void onDetailFailed(NetWordResult result, String exception) {
+    public void onDetailFailed(NetWordResult result, String msg) {
         showToast("获取数据失败，请重试");
         finish();
-        Logger.log(exception);
+        Logger.log(msg);
     }
 
     @Override
@@ -292,15 +292,15 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     }
 
     @Override
-    public void onReportFailure(NetWordResult result, String exception) {
+    public void onReportFailure(NetWordResult result, String msg) {
         showToast("举报失败，请重试");
-        Logger.log(exception);
+        Logger.log(msg);
     }
 
     @Override
-    public void onCommentFailure(NetWordResult result, String exception) {
+    public void onCommentFailure(NetWordResult result, String msg) {
         showToast("评论失败，请重试");
-        Logger.log(exception);
+        Logger.log(msg);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     }
 
     @Override
-    public void onCommentsFailed(NetWordResult result, String exception) {
+    public void onCommentsFailed(NetWordResult result, String msg) {
         // Both animations are ended because the failed request may have come from either refresh
         // or load-more.
         refresh.endRefreshing();
@@ -459,13 +459,13 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
             isLoadingMore = false;
         }
         showToast("获取评论失败，请重试");
-        Logger.log(exception);
+        Logger.log(msg);
     }
 
     @Override
-    public void onActionFailed(NetWordResult result, String exception) {
+    public void onActionFailed(NetWordResult result, String msg) {
         showToast("点赞失败，请重试");
-        Logger.log(exception);
+        Logger.log(msg);
     }
     
 }

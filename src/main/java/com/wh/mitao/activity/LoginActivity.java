@@ -67,8 +67,8 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
     }
 
     @Override
-    public void onLoginFail(String s) {
-        showToast(s);
+    public void onLoginFail(String msg) {
+        showToast(msg);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class PhoneFragment extends Fragment implements PhoneView {
     }
 
     @Override
-    public void onUpdatePhoneFail(String s) {
-        baseActivity.showToast(s);
+    public void onUpdatePhoneFail(String msg) {
+        baseActivity.showToast(msg);
     }
 
     @Override

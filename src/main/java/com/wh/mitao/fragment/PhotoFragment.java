@@ -45,8 +45,8 @@ public class PhotoFragment extends Fragment implements PhotoView {
     }
 
     @Override
-    public void onPhotoFail(String s) {
-        baseActivity.showToast(s);
+    public void onPhotoFail(String msg) {
+        baseActivity.showToast(msg);
     }
 
     @Override

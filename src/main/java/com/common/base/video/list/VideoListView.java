@@ -8,5 +8,5 @@ import java.util.List;
 public interface VideoListView {
     void onVideoListLoaded(List<VideoListResponse> videoListResponses);
 
-    void onVideoListFailed(NetWordResult errorInfo, String type);
+    void onVideoListFailed(NetWordResult errorInfo, String msg);
 }

@@ -58,8 +58,8 @@ public class NetWorkRequest {
         post("user/regQQ", callBack, "qqDuid", qqDuid, "type", type);
     }
 
-    public static void userRegWechat(String number, int loginLanguage, NetWorkCallBack callBack) {
-        post("user/regWechat", callBack, "code", number, "language", loginLanguage);
+    public static void userRegWechat(String code, int loginLanguage, NetWorkCallBack callBack) {
+        post("user/regWechat", callBack, "code", code, "language", loginLanguage);
     }
 
     public static void getOrderList(NetWorkCallBack callBack) {

@@ -11,5 +11,5 @@ public interface CommentsView {
     /** The server answered without a page. */
     void onDataEmpty();
 
-    void onCommentsFailed(NetWordResult result, String exception);
+    void onCommentsFailed(NetWordResult result, String msg);
 }

@@ -6,5 +6,5 @@ import com.dasc.base_self_innovate.model.vo.CircleListRespone;
 public interface CircleDetailView {
     void onCircleLoaded(CircleListRespone circle);
 
-    void onDetailFailed(NetWordResult result, String exception);
+    void onDetailFailed(NetWordResult result, String msg);
 }
