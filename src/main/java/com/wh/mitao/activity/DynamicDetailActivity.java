@@ -156,15 +156,14 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     //本类会对circleDetail数据进行修改，如：修改点赞数量，但是修改前会先判断存在，本类中，点赞后点赞数量会立刻变化
     @Override
     public void onClick(View v) {
-        // Every branch below reads circleDetail, so header clicks do nothing until the detail has
-        // loaded.
+        // Header clicks do nothing until the detail has loaded.
         if (circleDetail == null) {
             return;
         }
         switch (v.getId()) {
             case R.id.like_layout:
                 // The like state and count change on screen before the request goes out.
-                // onLikeFailed only shows a toast and leaves the local values as they are.
+                // onActionFailed only shows a toast and leaves the local values as they are.
                 CircleVo circleVo = circleDetail.getCircleVo();
                 boolean isLike = circleVo.isHasLaud();
                 long likeCount = circleVo.getLikes();
@@ -323,11 +322,11 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
     public final void initRefresh() {
         refresh.setDelegate(this);
         refresh.setIsShowLoadingMoreView(true);
-        BGANormalRefreshViewHolder moocStyleRefreshViewHolder = new BGANormalRefreshViewHolder(this, true);
-        moocStyleRefreshViewHolder.setPullDownRefreshText("下拉刷新");
-        moocStyleRefreshViewHolder.setReleaseRefreshText("松开刷新");
-        moocStyleRefreshViewHolder.setRefreshingText("刷新中...");
-        refresh.setRefreshViewHolder(moocStyleRefreshViewHolder);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
+        refreshViewHolder.setPullDownRefreshText("下拉刷新");
+        refreshViewHolder.setReleaseRefreshText("松开刷新");
+        refreshViewHolder.setRefreshingText("刷新中...");
+        refresh.setRefreshViewHolder(refreshViewHolder);
     }
 
     public final void initPresenters() {
@@ -344,8 +343,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_circle, null, false);
         initHeaderViews(headerView);//初始化 头部 如：文本、图片、举报。
         commentsAdapter.addHeaderView(headerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rcvComment.setLayoutManager(layoutManager);
+        rcvComment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rcvComment.setAdapter(commentsAdapter);
     }
 
@@ -367,15 +365,15 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
      * 初始化全新的布局
      */
     public final void initHeaderViews(View rootView) {
-        avatarView = (ImageView) rootView.findViewById(R.id.avatar);
-        nickText = (TextView) rootView.findViewById(R.id.nick);
-        contentText = (TextView) rootView.findViewById(R.id.content);
-        likeCountText = (TextView) rootView.findViewById(R.id.like_count);
-        commentCountText = (TextView) rootView.findViewById(R.id.comment_count);
-        likeButton = (ImageView) rootView.findViewById(R.id.iv_like);
-        resourceImage = (ImageView) rootView.findViewById(R.id.resource);
+        avatarView = rootView.findViewById(R.id.avatar);
+        nickText = rootView.findViewById(R.id.nick);
+        contentText = rootView.findViewById(R.id.content);
+        likeCountText = rootView.findViewById(R.id.like_count);
+        commentCountText = rootView.findViewById(R.id.comment_count);
+        likeButton = rootView.findViewById(R.id.iv_like);
+        resourceImage = rootView.findViewById(R.id.resource);
         reportButton = rootView.findViewById(R.id.circle_report);
-        timeText = (TextView) rootView.findViewById(R.id.circle_time);
+        timeText = rootView.findViewById(R.id.circle_time);
         rootView.findViewById(R.id.bt_report).setOnClickListener(this);
         rootView.findViewById(R.id.circle_report).setOnClickListener(this);
         rootView.findViewById(R.id.like_layout).setOnClickListener(this);
@@ -418,9 +416,7 @@ public class DynamicDetailActivity extends BaseActivity implements CircleDetailV
         }
 
         //判断当前用户是否点赞
-        int likeBackground = circleVo.isHasLaud() ?
-                R.mipmap.yidianzan : R.mipmap.dianzan;
-        likeButton.setBackgroundResource(likeBackground);
+        likeButton.setBackgroundResource(circleVo.isHasLaud() ? R.mipmap.yidianzan : R.mipmap.dianzan);
         //加载评论
         if (circleVo.getComments() > 0L) {
             commentsPresenter.loadComments(page, pageSize, circleId);

@@ -158,8 +158,8 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Keeps the text as it was before this edit, so the length check below can compare
-                // against it.
+                // Keeps the text being edited; by afterTextChanged it holds the new text, which the
+                // length check below reads.
                 lastText = s;
             }
 

@@ -37,7 +37,7 @@ public abstract class ActivityEditUserBinding extends ViewDataBinding {
   public final TextView cityText;
 
   @NonNull
-  public final LinearLayout genderLayout;
+  public final LinearLayout backImage;
 
   @NonNull
   public final TextView nickText;
@@ -49,15 +49,15 @@ public abstract class ActivityEditUserBinding extends ViewDataBinding {
   public final LinearLayout nicknameLayout;
 
   @NonNull
-  public final TextView signatureLayout;
+  public final TextView rightText;
 
   @Bindable
   public EditUserActivity.EditUserClickHandler mUser;
 
   public ActivityEditUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout birthdayLayout, EditText signEdit, LinearLayout cityLayout, TextView birthText,
-      ImageView avatarImage, TextView cityText, LinearLayout genderLayout, TextView nickText,
-      ImageView imageview, LinearLayout nicknameLayout, TextView signatureLayout) {
+      ImageView avatarImage, TextView cityText, LinearLayout backImage, TextView nickText,
+      ImageView imageview, LinearLayout nicknameLayout, TextView rightText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.birthdayLayout = birthdayLayout;
     this.signEdit = signEdit;
@@ -65,11 +65,11 @@ public abstract class ActivityEditUserBinding extends ViewDataBinding {
     this.birthText = birthText;
     this.avatarImage = avatarImage;
     this.cityText = cityText;
-    this.genderLayout = genderLayout;
+    this.backImage = backImage;
     this.nickText = nickText;
     this.imageview = imageview;
     this.nicknameLayout = nicknameLayout;
-    this.signatureLayout = signatureLayout;
+    this.rightText = rightText;
   }
 
   public abstract void setUser(@Nullable EditUserActivity.EditUserClickHandler user);

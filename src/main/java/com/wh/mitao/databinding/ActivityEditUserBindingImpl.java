@@ -57,8 +57,8 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding  {
         // Clearing the tags marks these views as already resolved by the binding.
         this.avatarImage.setTag(null);
         this.nicknameLayout.setTag(null);
-        this.signatureLayout.setTag(null);
-        this.genderLayout.setTag(null);
+        this.rightText.setTag(null);
+        this.backImage.setTag(null);
         this.cityLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -145,8 +145,8 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding  {
             // views.
             this.avatarImage.setOnClickListener(userAndroidViewViewOnClickListener);
             this.nicknameLayout.setOnClickListener(userAndroidViewViewOnClickListener);
-            this.signatureLayout.setOnClickListener(userAndroidViewViewOnClickListener);
-            this.genderLayout.setOnClickListener(userAndroidViewViewOnClickListener);
+            this.rightText.setOnClickListener(userAndroidViewViewOnClickListener);
+            this.backImage.setOnClickListener(userAndroidViewViewOnClickListener);
             this.cityLayout.setOnClickListener(userAndroidViewViewOnClickListener);
             this.birthdayLayout.setOnClickListener(userAndroidViewViewOnClickListener);
         }

@@ -18,7 +18,7 @@ import com.wh.mitao.activity.FeedbackActivity;
  */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView clickImage;
+  public final ImageView backImage;
 
   @NonNull
   public final EditText contentEdit;
@@ -27,7 +27,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final EditText contactEdit;
 
   @NonNull
-  public final TextView clickText;
+  public final TextView submitText;
 
   /**
    * Bindable field that the Impl's setUser writes before a rebind.
@@ -40,12 +40,12 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
    * casts.
    */
   public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView clickImage, EditText contentEdit, EditText contactEdit, TextView clickText) {
+      ImageView backImage, EditText contentEdit, EditText contactEdit, TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clickImage = clickImage;
+    this.backImage = backImage;
     this.contentEdit = contentEdit;
     this.contactEdit = contactEdit;
-    this.clickText = clickText;
+    this.submitText = submitText;
   }
 
   public abstract void setUser(@Nullable FeedbackActivity.FeedbackClickHandler user);

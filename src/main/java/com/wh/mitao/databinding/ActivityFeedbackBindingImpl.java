@@ -36,18 +36,18 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts must match the parameter order of ActivityFeedbackBinding: image, content,
-        // contact, text.
+        // The casts must match the parameter order of ActivityFeedbackBinding: back image,
+        // content, contact, submit text.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.clickImage.setTag(null);
+        this.backImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.clickText.setTag(null);
+        this.submitText.setTag(null);
         setRootTag(root);
         // A binding pass is queued right away, so listener state is applied even before setUser is
         // called.
@@ -128,8 +128,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null handler unsets both click listeners.
-            this.clickImage.setOnClickListener(userAndroidViewViewOnClickListener);
-            this.clickText.setOnClickListener(userAndroidViewViewOnClickListener);
+            this.backImage.setOnClickListener(userAndroidViewViewOnClickListener);
+            this.submitText.setOnClickListener(userAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

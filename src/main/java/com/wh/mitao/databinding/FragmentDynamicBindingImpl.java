@@ -118,8 +118,8 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding  {
 
 
 
-                // With a null handler the listener stays null and line 117 removes the click
-                // listener from imageView.
+                // With a null handler the listener stays null and the setOnClickListener below
+                // removes the click listener from imageView.
                 if (handler != null) {
                     // read handler::onReleaseClick
                     oldHandlerOnReleaseClickAndroidViewViewOnClickListener = (oldHandlerOnReleaseClickAndroidViewViewOnClickListener == null) ? new CallbackClickListener() : oldHandlerOnReleaseClickAndroidViewViewOnClickListener; handlerOnReleaseClickAndroidViewViewOnClickListener = oldHandlerOnReleaseClickAndroidViewViewOnClickListener;

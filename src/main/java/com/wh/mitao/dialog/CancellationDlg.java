@@ -56,9 +56,9 @@ public class CancellationDlg extends Dialog {
         // Title and description are read once, when the dialog is created.
         ArticleVo articleVo = AppConfigManager.getArticleVo();
 
-        TextView titleTv = (TextView) findViewById(R.id.titleTv);
+        TextView titleTv = findViewById(R.id.titleTv);
         titleTv.setText(articleVo.getLogoutTitle());
-        TextView contentTv = (TextView) findViewById(R.id.contentTv);
+        TextView contentTv = findViewById(R.id.contentTv);
         contentTv.setText(articleVo.getLogoutDesc());
 
         findViewById(R.id.closeTv).setOnClickListener(new View.OnClickListener() {

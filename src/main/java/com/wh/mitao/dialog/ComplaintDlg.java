@@ -64,8 +64,8 @@ public class ComplaintDlg extends Dialog {
             }
         });
 
-        TextView titleTv = (TextView) findViewById(R.id.titleTv);
-        TextView contentTv = (TextView) findViewById(R.id.contentTv);
+        TextView titleTv = findViewById(R.id.titleTv);
+        TextView contentTv = findViewById(R.id.contentTv);
         titleTv.setText(title);
         contentTv.setText(content);
     }

@@ -92,11 +92,9 @@ public class SetMenuDialog extends Dialog implements SetMenuView {
     public boolean onTouchEvent(MotionEvent event) {
         if(event.getAction() == MotionEvent.ACTION_DOWN){
             touchDownX = event.getX();
-            float touchDownY = event.getY();
         }
         if(event.getAction() == MotionEvent.ACTION_UP){
             touchUpX = event.getX();
-            float touchUpY = event.getY();
             // Dismisses on a leftward swipe of more than 100 pixels. For example, down at x=300
             // and up at x=150 gives 150, which closes the menu. A rightward or shorter swipe does
             // not.

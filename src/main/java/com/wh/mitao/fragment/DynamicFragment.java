@@ -78,8 +78,8 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
     public LikePresenter likePresenter;
     public Vibrator vibrator;
     public ReportPresenter reportPresenter;
-    public boolean toolbarHidden;
-    public TextView commentTipView;
+    public boolean releaseButtonHidden;
+    public TextView reportTipView;
 
     @Nullable
     @Override
@@ -148,8 +148,8 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
             case R.id.item_dy_op_layout: //get more
                 // Only the view currently bound at this position is found; if the row is off
                 // screen the lookup can return null.
-                commentTipView = (TextView) this.adapter.getViewByPosition(position, R.id.item_dy_op_tv);
-                commentTipView.setVisibility(View.VISIBLE);
+                reportTipView = (TextView) this.adapter.getViewByPosition(position, R.id.item_dy_op_tv);
+                reportTipView.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -276,26 +276,26 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The release button slides 1000 px down while the list is dragged or settling and
-                // slides back when scrolling stops; the toolbarHidden flag keeps each animation
-                // from restarting on every state change.
+                // slides back when scrolling stops; the releaseButtonHidden flag keeps each
+                // animation from restarting on every state change.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) { //没有滑动
-                    if (isToolbarHidden(DynamicFragment.this)) {
-                        setToolbarHidden(DynamicFragment.this, false);
+                    if (isReleaseButtonHidden(DynamicFragment.this)) {
+                        setReleaseButtonHidden(DynamicFragment.this, false);
                         ObjectAnimator translationY = ObjectAnimator.ofFloat(getBinding(DynamicFragment.this).imageView, "translationY", 1000f, 0f);
                         translationY.setDuration(300);
                         translationY.start();
                     }
                 } else {
-                    if (!isToolbarHidden(DynamicFragment.this)) {
-                        setToolbarHidden(DynamicFragment.this, true);
+                    if (!isReleaseButtonHidden(DynamicFragment.this)) {
+                        setReleaseButtonHidden(DynamicFragment.this, true);
                         ObjectAnimator translationY = ObjectAnimator.ofFloat(getBinding(DynamicFragment.this).imageView, "translationY", 0f, 1000f);
                         translationY.setDuration(300);
                         translationY.start();
                     }
                 }
                 // Any open report tip is hidden on every scroll state change.
-                if (getTipView(DynamicFragment.this) != null) {
-                    getTipView(DynamicFragment.this).setVisibility(View.GONE);
+                if (getReportTipView(DynamicFragment.this) != null) {
+                    getReportTipView(DynamicFragment.this).setVisibility(View.GONE);
                 }
             }
 
@@ -355,16 +355,16 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
         }
     }
 
-    public static boolean isToolbarHidden(DynamicFragment fragment) {
-        return fragment.toolbarHidden;
+    public static boolean isReleaseButtonHidden(DynamicFragment fragment) {
+        return fragment.releaseButtonHidden;
     }
 
     /**
      * Returns the value just stored.
      */
-    public static boolean setToolbarHidden(DynamicFragment fragment, boolean hidden) {
-        fragment.toolbarHidden = hidden;
-        return fragment.toolbarHidden;
+    public static boolean setReleaseButtonHidden(DynamicFragment fragment, boolean hidden) {
+        fragment.releaseButtonHidden = hidden;
+        return fragment.releaseButtonHidden;
     }
 
     public static BaseActivity getHostActivity(DynamicFragment fragment) {
@@ -391,8 +391,8 @@ public class DynamicFragment extends Fragment implements BGARefreshLayout.BGARef
         reportDialog.show();
     }
 
-    public static TextView getTipView(DynamicFragment fragment) {
-        return fragment.commentTipView;
+    public static TextView getReportTipView(DynamicFragment fragment) {
+        return fragment.reportTipView;
     }
 
     public static class ReleaseButtonListener {

@@ -85,8 +85,7 @@ public class MineFragment extends Fragment implements MyCircleView, BGARefreshLa
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fm_ico_set: //弹出设置选择
-                // The dialog is created once in initView and reused; the null check covers the
-                // case where it has been cleared.
+                // The dialog is created once in initView and reused.
                 if (menuDialog == null) {
                     menuDialog = new SetMenuDialog(activity);
                 }
