@@ -121,7 +121,7 @@ public class TopicFragment extends Fragment implements TopicListView, View.OnCli
         int viewId = view.getId();
         // The item is read before any removal so the clicked card, not its shifted neighbour, is
         // the one taken out.
-        OnlineResponse matchUserVo = (OnlineResponse) topicCardAdapter.getData().get(position);
+        OnlineResponse topic = topicCardAdapter.getData().get(position);
 //        如果点击删除按钮
         if (viewId == R.id.rtc_delete) {
             // When two or fewer cards remain, the next page is requested before the removal so the
@@ -129,7 +129,7 @@ public class TopicFragment extends Fragment implements TopicListView, View.OnCli
             if (topicCardAdapter.getData().size() <= 2) {
                 loadNextPage();
             }
-            topicCardAdapter.remove(matchUserVo);
+            topicCardAdapter.remove(topic);
         } else if (viewId == R.id.rtc_comfirm) {
 //            如果点击聊天按钮
 //            聊天功能 请求服务
@@ -150,7 +150,6 @@ public class TopicFragment extends Fragment implements TopicListView, View.OnCli
         refreshTopicRl = view.findViewById(R.id.refreshTopicRl);
         refreshCenterTv = view.findViewById(R.id.refreshCenterTv);
         teenagerCloseLl = view.findViewById(R.id.ll_close_teenager);
-        LinearLayout topicLayout = view.findViewById(R.id.topicLl);
         banner = view.findViewById(R.id.banner);
         card = view.findViewById(R.id.card);
 
@@ -170,8 +169,7 @@ public class TopicFragment extends Fragment implements TopicListView, View.OnCli
 
     public final void startRefreshAnimation() {
         Animation animation = AnimationUtils.loadAnimation(baseActivity, R.anim.rotate_anim);
-        LinearInterpolator interpolator = new LinearInterpolator();
-        animation.setInterpolator(interpolator);
+        animation.setInterpolator(new LinearInterpolator());
         refreshCenterTv.startAnimation(animation);
     }
 
@@ -248,17 +246,17 @@ public class TopicFragment extends Fragment implements TopicListView, View.OnCli
     }
 
     @Override
-    public void showBanners(List<BannerVo> mBanners) {
+    public void showBanners(List<BannerVo> banners) {
         // The banner card is shown only for a non-empty list; otherwise its visibility is left as
         // it was.
-        if (mBanners != null && mBanners.size() > 0) {
+        if (banners != null && banners.size() > 0) {
             card.setVisibility(View.VISIBLE);
             //设置banner样式
             banner.setBannerStyle(1);
             //设置图片加载器
             banner.setImageLoader(new BannerImageLoader());
             //设置图片集合
-            banner.setImages(mBanners);
+            banner.setImages(banners);
             //自动轮播
             banner.isAutoPlay(true);
             //设置轮播时间
@@ -362,9 +360,9 @@ public class TopicFragment extends Fragment implements TopicListView, View.OnCli
             List<OnlineResponse> tempData = new ArrayList<>();
             // Topics without a match user are dropped, since the card and its chat button both
             // need one.
-            for (OnlineResponse matchUserVo : topics) {
-                if (matchUserVo.getMatchUserVo() != null) {
-                    tempData.add(matchUserVo);
+            for (OnlineResponse topic : topics) {
+                if (topic.getMatchUserVo() != null) {
+                    tempData.add(topic);
                 }
             }
             // Any action type other than 1 or 2 discards the filtered list.

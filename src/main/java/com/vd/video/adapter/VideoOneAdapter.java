@@ -1,6 +1,5 @@
 package com.vd.video.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -22,7 +21,7 @@ public class VideoOneAdapter extends BaseQuickAdapter<VideoListResponse, BaseVie
 
     @Override
     public void convert(BaseViewHolder holder, VideoListResponse video) {
-        ImageLoader.loadImage((ImageView) holder.getView(R.id.video_cover), video.getVideoVo().getImageUrl(), false);
+        ImageLoader.loadImage(holder.getView(R.id.video_cover), video.getVideoVo().getImageUrl(), false);
         holder.setText(R.id.video_title, video.getVideoVo().getTitle());
     }
 }

@@ -33,8 +33,7 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
     public VideoListResponse videoData;
 
     /**
-     * presenter is created here rather than in onCreateView, so it exists before any click handler
-     * can call it; the first request asks for one video.
+     * Creates the presenter and asks for the first video; each request asks for one.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -71,8 +70,8 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
     public class ClickHandler{
         //引用点击调用的事件
         public void onClick(View v){
-            int i = v.getId();//获取当前View的Id
-            if (i == R.id.play) {
+            int viewId = v.getId();//获取当前View的Id
+            if (viewId == R.id.play) {
                 // videoData stays null until the first non-empty response, so play does nothing
                 // before then.
                 if(videoData == null){
@@ -83,7 +82,7 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
                         .withString("videoImg", videoData.getVideoVo().getImageUrl())
                         .withString("title", videoData.getVideoVo().getTitle())
                         .navigation();
-            } else if (i == R.id.refresh) {
+            } else if (viewId == R.id.refresh) {
                 // Each refresh fetches the next single-video page rather than reloading the
                 // current one.
                 presenter.loadVideoList(1, page++);

@@ -100,8 +100,8 @@ public class VideoSixFragment extends Fragment implements VideoListView, OnItemC
     public final void initBanner() {
         if (banners != null && banners.size() > 0) {
             binding.banner.setAdapter(new ImageAdapter(getContext(), banners));
-            // The banner is set up once banners is filled, and again on each new view; with fewer
-            // than six videos on the first page it is never shown.
+            // The banner is set up once banners is filled, and again on each new view; it stays
+            // hidden until a page of more than five videos arrives.
             binding.banner.setBannerGalleryEffect(70, 20, 0.6f);
             binding.banner.setOnBannerListener(new OnBannerListener() {
                 @Override

@@ -79,7 +79,7 @@ public class GG_EditInformationActivity extends BaseActivity {
             finish();
         } else if (view.getId() == R.id.nick_rl) {
             EditNickDlg editNickDlg = new EditNickDlg(this);
-            editNickDlg.setOnConFirmClickListener(new EditNickDlg.OnConfirmClickListener() {
+            editNickDlg.setOnConfirmClickListener(new EditNickDlg.OnConfirmClickListener() {
                 @Override
                 public void onConfirm(String changedText) {
                     nick.setText(changedText);

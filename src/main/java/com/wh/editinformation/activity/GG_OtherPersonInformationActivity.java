@@ -154,7 +154,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
                     toolbar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
                 } else if (Math.abs(verticalOffset) >= appbar.getTotalScrollRange()) {
                     backImg.setImageResource(R.drawable.gg_back);
-                    toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    toolbar.setBackgroundColor(Color.WHITE);
                 } else {
                     backImg.setImageResource(R.drawable.back_white);
                     toolbar.setBackgroundColor(Color.parseColor("#00FFFFFF"));

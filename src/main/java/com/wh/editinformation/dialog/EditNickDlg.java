@@ -23,7 +23,7 @@ public class EditNickDlg extends Dialog {
         super(context);
     }
 
-    public void setOnConFirmClickListener(OnConfirmClickListener listener) {
+    public void setOnConfirmClickListener(OnConfirmClickListener listener) {
         this.listener = listener;
     }
 

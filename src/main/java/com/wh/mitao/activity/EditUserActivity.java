@@ -88,7 +88,7 @@ public class EditUserActivity extends BaseActivity implements UploadHelper.Uploa
 
                 case R.id.nick_layout:
                     EditNickDlg editNickDlg = new EditNickDlg(EditUserActivity.this);
-                    editNickDlg.setOnConFirmClickListener(new EditNickDlg.OnConfirmClickListener() {
+                    editNickDlg.setOnConfirmClickListener(new EditNickDlg.OnConfirmClickListener() {
                         @Override
                         public void onConfirm(String changedText) {
                             binding.nickText.setText(changedText);

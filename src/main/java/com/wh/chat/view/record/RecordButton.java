@@ -19,7 +19,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.wh.chat.R;
-import com.wh.chat.activity.ChatActivity;
 import media.voice.audio.audio.audio.AudioRecorder;
 
 /**
@@ -63,8 +62,8 @@ public class RecordButton extends AppCompatButton {
      * This must be set before the first touch. On Android M and above, onTouchEvent reads the
      * activity to check permissions.
      */
-    public void setActivity(BaseActivity activity1) {
-        activity = activity1;
+    public void setActivity(BaseActivity activity) {
+        this.activity = activity;
     }
 
     public void setAudioRecord(AudioRecorder record) {
@@ -163,7 +162,7 @@ public class RecordButton extends AppCompatButton {
                     else {
                         //小于一秒的录音将被取消
                         if (duration < 1) {
-                            ((ChatActivity) activity).showToast("录制时间太短");
+                            activity.showToast("录制时间太短");
                             audioRecord.discard();
                         } else {
                             if (recordListener != null) {
@@ -204,9 +203,9 @@ public class RecordButton extends AppCompatButton {
             dialog.getWindow().setDimAmount(0);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_record_toast);
-            dialogImage = (ImageView) dialog.findViewById(R.id.record_dialog_img);
-            amplitudeImage = (ImageView) dialog.findViewById(R.id.iv_record_amplitude);
-            dialogText = (TextView) dialog.findViewById(R.id.record_dialog_txt);
+            dialogImage = dialog.findViewById(R.id.record_dialog_img);
+            amplitudeImage = dialog.findViewById(R.id.iv_record_amplitude);
+            dialogText = dialog.findViewById(R.id.record_dialog_txt);
         }
 
         switch (what) {
@@ -291,17 +290,17 @@ public class RecordButton extends AppCompatButton {
 
                 //音高与参考值的比率
                 int ratio = (int) (amplitude / referenceAmplitude);
-                int 分贝值 = 0;
+                int decibels = 0;
                 if (ratio > 1) {
                     // The ratio is truncated to an int, so any amplitude below twice the reference
                     // gives 0 dB. For example, amplitude 6000 with reference 600 gives ratio 10,
                     // which is 20 dB.
-                    分贝值 = (int) (20 * Math.log10(ratio));
+                    decibels = (int) (20 * Math.log10(ratio));
                 }
-                System.out.println("分贝值：" + 分贝值 + "     " + Math.log10(ratio));
+                System.out.println("分贝值：" + decibels + "     " + Math.log10(ratio));
                 // Each 5 dB step picks the next icon. 20 dB falls in bucket 4 and shows
                 // icon_amplitude_5. Anything at 45 dB or above shows the last icon.
-                switch (分贝值 / 5) {
+                switch (decibels / 5) {
                     case 0:
                         amplitudeImage.setImageResource(R.mipmap.icon_amplitude_1);
                         break;
