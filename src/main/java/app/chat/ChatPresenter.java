@@ -71,8 +71,7 @@ public class ChatPresenter implements Observer {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
                 Logger.log("sendChat  success:" + JsonUtils.toJson(netWordResult));
-                // Only codes 0 and 1000 count as sent; any other code reaching onSuccess gets no
-                // view callback.
+                // Codes 0 and 1000 count as sent; NetWorkCallBack calls onSuccess only for these.
                 if (netWordResult.getCode() == 0 || netWordResult.getCode() == 1000) {
                     view.onSendSuccess(netWordResult);
                 }

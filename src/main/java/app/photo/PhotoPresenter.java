@@ -34,8 +34,7 @@ public class PhotoPresenter {
             public void onFail(NetWordResult netWordResult, String msg) {
                 // Logs the whole result before forwarding it.
                 Logger.log("addPhoto  onfail:" + JsonUtils.toJson(netWordResult));
-                // Passes the result's own message rather than the callback's msg argument, so the
-                // two may differ.
+                // Passes the result's own message, the same text as msg.
                 view.onPhotoFail(netWordResult.getMessage());
             }
 

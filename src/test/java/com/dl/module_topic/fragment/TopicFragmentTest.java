@@ -101,8 +101,7 @@ public class TopicFragmentTest {
         topic.topicEditText.setText("  一起看电影吗  ");
         topic.releaseDialog.findViewById(R.id.sendTv).performClick();
         waitFor(() -> "话题正在审核，1小时内会完成审核，请稍后".equals(ShadowToast.getTextOfLatestToast()));
-        List<?> reviews = Arrays.asList(server().list("topicReviews").toString());
-        assertEquals("[[{\"userId\":1001,\"content\":\"一起看电影吗\"}]]", reviews.toString());
+        assertEquals("[{\"userId\":1001,\"content\":\"一起看电影吗\"}]", server().list("topicReviews").toString());
     }
 
     @Test

@@ -13,8 +13,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The app's requests to its server: each is a form POST to a path under the base address, sent
- * with the signed-in token; the answer reaches the callback on the main thread.
+ * The app's requests to its server: each is a POST (a form, or for an upload the file's bytes) to
+ * a path under the base address, sent with the signed-in token; the answer reaches the callback
+ * on the main thread.
  */
 public class NetWorkRequest {
 
