@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +14,7 @@ import com.common.base.util.ImageLoader;
 import com.common.base.video.list.VideoListPresenter;
 import com.common.base.video.list.VideoListView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.VideoListResponse;
 import com.vd.video.R;
@@ -32,6 +32,9 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
     public int page = 1;
     public VideoListResponse videoData;
 
+    // Kept from onCreateView, so an answer that comes after the tab is left still has a screen to show on.
+    public BaseActivity baseActivity;
+
     /**
      * Creates the presenter and asks for the first video; each request asks for one.
      */
@@ -47,6 +50,7 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_seven, container, false);
         binding.setClickHandler(new ClickHandler());
         return binding.getRoot();
@@ -62,7 +66,7 @@ public class VideoSevenFragment extends Fragment implements VideoListView {
             ImageLoader.loadImage(binding.cover, videos.get(0).getVideoVo().getImageUrl(), false);
             binding.title.setText(videoData.getVideoVo().getTitle());
         }else{
-            Toast.makeText(getContext(),getString(R.string.no_more),Toast.LENGTH_SHORT).show();
+            baseActivity.showToast(baseActivity.getString(R.string.no_more));
         }
     }
 

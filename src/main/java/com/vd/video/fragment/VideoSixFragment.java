@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.base.video.list.VideoListPresenter;
 import com.common.base.video.list.VideoListView;
+import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.VideoListResponse;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -40,6 +40,9 @@ public class VideoSixFragment extends Fragment implements VideoListView, OnItemC
     public List<VideoListResponse> banners = new ArrayList<>();
     public int page = 1;
 
+    // Kept from onCreateView, so an answer that comes after the tab is left still has a screen to show on.
+    public BaseActivity baseActivity;
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -49,6 +52,7 @@ public class VideoSixFragment extends Fragment implements VideoListView, OnItemC
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_six, container, false);
         // A view made anew for a fragment that kept its adapter and banners shows them again.
         if (adapter != null) {
@@ -82,7 +86,7 @@ public class VideoSixFragment extends Fragment implements VideoListView, OnItemC
                 adapter.notifyDataSetChanged();
             }
         }else{
-            Toast.makeText(getContext(),getString(R.string.no_more),Toast.LENGTH_SHORT).show();
+            baseActivity.showToast(baseActivity.getString(R.string.no_more));
             if(adapter != null){
                 // An empty page ends load-more, so the list stops asking for further pages.
                 adapter.getLoadMoreModule().loadMoreEnd();

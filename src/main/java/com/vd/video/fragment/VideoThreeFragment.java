@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.base.video.list.VideoListPresenter;
 import com.common.base.video.list.VideoListView;
+import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.VideoListResponse;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -37,6 +37,9 @@ public class VideoThreeFragment extends Fragment implements VideoListView, OnIte
 
     public VideoThreeAdapter adapter;
 
+    // Kept from onCreateView, so an answer that comes after the tab is left still has a screen to show on.
+    public BaseActivity baseActivity;
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -46,6 +49,7 @@ public class VideoThreeFragment extends Fragment implements VideoListView, OnIte
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_three, container, false);
         // A view made anew for a fragment that kept its adapter shows it again.
@@ -92,7 +96,7 @@ public class VideoThreeFragment extends Fragment implements VideoListView, OnIte
         }else{
             // Null or empty data counts as the end of the list; on the very first load it only
             // shows the toast.
-            Toast.makeText(getContext(),getString(R.string.no_more),Toast.LENGTH_SHORT).show();
+            baseActivity.showToast(baseActivity.getString(R.string.no_more));
             if(adapter != null){
                 adapter.getLoadMoreModule().loadMoreEnd();
             }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.base.video.list.VideoListPresenter;
 import com.common.base.video.list.VideoListView;
 import com.common.ui.util.DensityUtil;
+import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.VideoListResponse;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -39,6 +39,9 @@ public class VideoTwoFragment extends Fragment implements VideoListView,OnItemCl
     public int page = 1;
     public VideoOneAdapter adapter;
 
+    // Kept from onCreateView, so an answer that comes after the tab is left still has a screen to show on.
+    public BaseActivity baseActivity;
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -48,6 +51,7 @@ public class VideoTwoFragment extends Fragment implements VideoListView,OnItemCl
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_two, container, false);
         // A view made anew for a fragment that kept its adapter shows it again, with its spacing.
@@ -98,7 +102,7 @@ public class VideoTwoFragment extends Fragment implements VideoListView,OnItemCl
         }else{
             // Null or empty data shows the toast and stops further loading; before the adapter
             // exists, the grid simply stays empty.
-            Toast.makeText(getContext(),getString(R.string.no_more),Toast.LENGTH_SHORT).show();
+            baseActivity.showToast(baseActivity.getString(R.string.no_more));
             if(adapter != null){
                 adapter.getLoadMoreModule().loadMoreEnd();
             }

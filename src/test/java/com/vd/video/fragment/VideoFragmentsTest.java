@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.dasc.base_self_innovate.model.VideoListResponse;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.vd.video.R;
 import com.vd.video.activity.VideoActivity;
@@ -113,6 +114,33 @@ public class VideoFragmentsTest {
         List<String> shown = titles(six.banners);
         shown.addAll(titles(six.adapter.getData()));
         assertEquals(serverTitles(), shown);
+    }
+
+    /** An empty page that answers after the tab was left still ends with its toast. */
+    @Test
+    public void aLateEmptyPageShowsItsToastAfterTheTabIsLeft() {
+        MainActivity main = signIn("13800000001");
+        JsonArray videos = server().list("videos");
+        List<JsonElement> rest = new ArrayList<>();
+        while (videos.size() > 13) {
+            rest.add(videos.remove(13));
+        }
+        try {
+            VideoSixFragment six = openTab(main, "轮播");
+            waitFor(() -> six.adapter != null);
+            assertEquals(8, six.adapter.getData().size());
+            // the server answers page 2 only once the 单个 tab is chosen
+            synchronized (server) {
+                int asked = server.received.size();
+                six.adapter.getLoadMoreModule().loadMoreToLoading();
+                waitFor(() -> server.received.size() > asked);
+                openTab(main, "单个");
+            }
+            settle();
+            assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        } finally {
+            rest.forEach(videos::add);
+        }
     }
 
     /** A view made anew for the same fragment, as the back stack does, shows the list it had. */
